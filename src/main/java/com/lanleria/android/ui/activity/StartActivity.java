@@ -1,0 +1,107 @@
+package com.lanleria.android.ui.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Handler;
+
+import com.lanleria.android.AppContext;
+import com.lanleria.android.R;
+import com.lanleria.android.databinding.ActivityStartBinding;
+import com.lanleria.android.dto.ResponseDTO;
+import com.lanleria.android.entity.UserInfo;
+import com.lanleria.android.http.API;
+import com.lanleria.android.http.HttpCallback;
+import com.lanleria.android.http.HttpMd5Encrypt;
+import com.lanleria.android.service.LoginService;
+import com.lanleria.android.ui.base.BaseActivityBinding;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
+
+import io.ganguo.library.util.Systems;
+
+import java.util.HashMap;
+
+import retrofit.Call;
+
+/**
+ * Splash screen: refreshes a stored user in the background, then after 2 seconds opens the guide
+ * or the main screen.
+ */
+public class StartActivity extends BaseActivityBinding {
+
+    private ActivityStartBinding binding;
+    private HashMap<String,String> apiBody = new HashMap<String, String>();
+
+    @Override
+    public void beforeInitView() {
+        Systems.setNavigationBarColor(this, this.getResources().getColor(
+                R.color.start_status_bar));
+        binding = DataBindingUtil.setContentView(StartActivity.this, R.layout.activity_start);
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData() {
+        // Analytics setup runs before any navigation. Encryption is enabled in the analytics
+        // library.
+        MobclickAgent.updateOnlineConfig(this);
+        AnalyticsConfig.enableEncrypt(true);
+        // The refresh runs alongside the delay below, so navigation never waits for it.
+        if(AppContext.me() != null && AppContext.me().getUser_2() != null){
+            updateUserInfo();
+        }
+
+        goMain();
+    }
+
+    private void goMain() {
+        // 2000 ms splash delay. finish afterwards keeps back from returning to the splash.
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if(AppContext.isGuideMode(StartActivity.this)){
+                    startActivity(new Intent(StartActivity.this, GuideActivity.class));
+                }else{
+                    startActivity(new Intent(StartActivity.this, MainActivity.class));
+                }
+                finish();
+            }
+        }, 2000);
+    }
+
+    private void updateUserInfo() {
+        apiBody.clear();
+        apiBody.put("userId", ""+AppContext.me().getUser_2().getId());
+        LoginService loginService = API.of(LoginService.class);
+        Call<ResponseDTO<UserInfo>> call = loginService.updateUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
+        call.enqueue(new HttpCallback<ResponseDTO<UserInfo>>() {
+            @Override
+            public void onSuccess(final ResponseDTO<UserInfo> response) {
+                AppContext.me().setUser(response.getData());
+            }
+
+            @Override
+            public void onFailed(String message) {
+                // Any failed refresh clears the stored user.
+                AppContext.me().setUser(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.lanleria.android.util;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+public class Animation {
+    /**
+     * Animates a float property and then sets the view's visibility to displayState. Visibility
+     * changes only in onAnimationEnd.
+     */
+    public static void setAnimation(final View view, String propertyName,
+            float startValues, float endValues, int durtionTime,
+            final int displayState) {
+        ObjectAnimator buyBarAnimator = ObjectAnimator.ofFloat(view,
+                propertyName, startValues, endValues);
+        buyBarAnimator.setDuration(durtionTime);
+        buyBarAnimator.addListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // For an ObjectAnimator, cancel() also calls onAnimationEnd, so the visibility is
+                // applied then too.
+                view.setVisibility(displayState);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+        });
+        buyBarAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        buyBarAnimator.start();
+    }
+
+    /**
+     * Same as setAnimation, but the end visibility goes to view1, which may differ from the
+     * animated view. No interpolator is set here.
+     */
+    public static void setViewAnimation(View view, String propertyName,
+            float startValues, float endValues, int durtionTime,
+            final View view1, final int displayState) {
+        ObjectAnimator buyBarAnimator = ObjectAnimator.ofFloat(view,
+                propertyName, startValues, endValues);
+        buyBarAnimator.setDuration(durtionTime);
+        buyBarAnimator.addListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view1.setVisibility(displayState);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+        });
+        buyBarAnimator.start();
+    }
+}
