@@ -1,0 +1,85 @@
+package com.lanleria.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanleria.android.entity.UserInfo;
+import com.lanleria.android.http.API;
+import com.lanleria.android.http.HttpMd5Encrypt;
+import com.lanleria.android.service.LoginService;
+import com.lanleria.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the app's Robolectric tests: a backend replacement on 127.0.0.1 for each test class, the
+ * app's base URL and file host pointed at it, and a bounded wait for answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new BackendServer().start(0);
+        System.setProperty("lanleria.base.url", server.url());
+        System.setProperty("lanleria.upload.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper run what is due now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Makes a user on the server the way the app does (SMS code, then login) and stores it in the
+     * app as LoginActivity would; returns the stored user.
+     */
+    protected static UserInfo logIn(String mobile) {
+        try {
+            LoginService service = API.of(LoginService.class);
+            Map<String, String> body = new HashMap<String, String>();
+            body.put("mobile", mobile);
+            service.sendVerifyCode(HttpMd5Encrypt.encryptyMap(body)).execute();
+            body.put("code", server.lastCode(mobile));
+            UserInfo user = service.userLogin(HttpMd5Encrypt.encryptyMap(body)).execute().body().getData();
+            AppContext.me().setUser(user);
+            return user;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.amap.api.location;
+
+/**
+ * Stand-in for the AMap location options; AMapLocationClient reports once per startLocation
+ * whatever they say.
+ */
+public class AMapLocationClientOption {
+    private boolean onceLocation;
+    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+
+    public enum AMapLocationMode {
+        /**
+         * GPS first, then the network provider.
+         */
+        Hight_Accuracy
+    }
+
+    public void setOnceLocation(boolean onceLocation) {
+        this.onceLocation = onceLocation;
+    }
+
+    public void setLocationMode(AMapLocationMode locationMode) {
+        this.locationMode = locationMode;
+    }
+}
