@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lanleria.android.bean.Constants;
 import com.lanleria.android.entity.UserInfo;
 import com.lanleria.android.http.API;
 import com.lanleria.android.http.HttpMd5Encrypt;
@@ -34,6 +35,7 @@ public abstract class AppTestBase {
         server = new BackendServer().start(0);
         System.setProperty("lanleria.base.url", server.url());
         System.setProperty("lanleria.upload.url", server.url());
+        Constants.QINIU_BASE_URL = server.url();
     }
 
     @AfterClass

@@ -65,7 +65,7 @@ class Backend {
             pic.addProperty("url", "place/" + str(place, "id") + ".png");
             place.add("placePics", new JsonArray());
             place.getAsJsonArray("placePics").add(pic);
-            place.addProperty("cityId", str(find("regions", "regionid", str(place, "regionid")), "cityId"));
+            place.add("cityId", find("regions", "regionid", str(place, "regionid")).get("cityId"));
             server.putFile(str(pic, "url"), BackendServer.png(str(pic, "url")));
         }
         for (JsonObject banner : records("banners")) server.putFile(str(banner, "picURL"), BackendServer.png(str(banner, "picURL")));
@@ -616,6 +616,10 @@ class Backend {
     // ---------------------------------------------------------------------------------------------
     // Wallet, invoices, notices and feedback
     // ---------------------------------------------------------------------------------------------
+
+    synchronized void giveCoupon(String mobile, int discount, String name) {
+        addCoupon(user(mobile), discount, name);
+    }
 
     private void addCoupon(JsonObject u, int discount, String name) {
         JsonObject c = record("coupons", u);

@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -115,7 +114,15 @@ public class BackendServer {
         return backend.user(mobile);
     }
 
-    /** Payment records, feedback, invoices etc.: the live list kept under that name. */
+    /** Gives the user with this phone a usable coupon (valid for the seed's couponDays). */
+    public void giveCoupon(String mobile, int discount, String name) {
+        backend.giveCoupon(mobile, discount, name);
+    }
+
+    /**
+     * The live list kept under the name: users, orders, coupons, integrals, invoices, payments,
+     * feedbacks, and the seeded cities, banners, regions, places, premiums, faq, tags, notices.
+     */
     public List<JsonObject> records(String name) {
         return backend.records(name);
     }
@@ -137,7 +144,7 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         if ("POST".equals(ex.getRequestMethod()) && path.endsWith("/qiniu/upload")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String key = q.get("key");
@@ -169,7 +176,7 @@ public class BackendServer {
                 send(ex, 200, answer.toString(), "application/json;charset=UTF-8");
             }
         } else if ("GET".equals(ex.getRequestMethod())) {
-            String key = URLDecoder.decode(path.substring(1), "UTF-8");
+            String key = path.substring(1);
             byte[] data = file(key);
             // "-small" is an image style suffix: the stored original is served for it.
             if (data == null && key.endsWith("-small")) data = file(key = key.substring(0, key.length() - 6));
@@ -243,13 +250,6 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty(key, value);
         return o.toString();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String text, String type) throws IOException {
