@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lanleria.android.bean.Constants;
+import com.lanleria.android.dto.AppointmentTimeDTO;
+import com.lanleria.android.dto.DateTimeDTO;
+import com.lanleria.android.entity.OrderDetailRes;
 import com.lanleria.android.entity.UserInfo;
 import com.lanleria.android.http.API;
 import com.lanleria.android.http.HttpMd5Encrypt;
+import com.lanleria.android.service.CheckUpService;
 import com.lanleria.android.service.LoginService;
 import com.lanleria.backend.BackendServer;
 
@@ -80,6 +84,33 @@ public abstract class AppTestBase {
             UserInfo user = service.userLogin(HttpMd5Encrypt.encryptyMap(body)).execute().body().getData();
             AppContext.me().setUser(user);
             return user;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Makes an unpaid order of the user from place 1 to place 2 through the booking service, as
+     * CheckUpLuggageActivity does (real-name check first, then the offered tier and pickup time).
+     */
+    protected static OrderDetailRes placeOrder(UserInfo user) {
+        try {
+            CheckUpService service = API.of(CheckUpService.class);
+            Map<String, String> body = new HashMap<String, String>();
+            body.put("userId", "" + user.getId());
+            body.put("userName", "张三");
+            body.put("idCard", "11010519491231002X");
+            service.verifyIdentity(HttpMd5Encrypt.encryptyMap(body)).execute();
+            body.clear();
+            body.put("fromId", "1");
+            body.put("toId", "2");
+            DateTimeDTO offer = service.queryPriceAndDate(HttpMd5Encrypt.encryptyMap(body)).execute().body().getData();
+            AppointmentTimeDTO day = offer.getDeliveryTime().get(1);
+            body.put("requireTime", day.getDate() + " " + day.getTime().get(0));
+            body.put("num", "1");
+            body.put("userId", "" + user.getId());
+            body.put("code", offer.getPremium().get(0).getCode());
+            return service.commitOrder(HttpMd5Encrypt.encryptyMap(body)).execute().body().getData();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

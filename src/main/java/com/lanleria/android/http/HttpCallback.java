@@ -36,8 +36,9 @@ public abstract class HttpCallback<T> implements Callback<T> {
         } else {
             try {
                 logger.e("response.code" + response.code() + " > 300");
-                // errorType only logs. An exception thrown here is routed to onFailure.
+                // errorType only logs; the error status then ends in onFailed and onFinish.
                 errorType(response);
+                onFailure(new Exception(response.code() + " " + response.message()));
             } catch (Exception e) {
                 onFailure(e);
                 onFinish();
