@@ -1,14 +1,12 @@
 package com.lanleria.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lanleria.android.AppContext;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 
@@ -16,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J2: the guide's pages, dots and start button.
+ * J2: the guide's pages, dots and start button (the button's click: StartActivityTest).
  */
 public class GuideActivityTest extends AppTestBase {
 
@@ -36,8 +34,5 @@ public class GuideActivityTest extends AppTestBase {
             }
             assertEquals(page == 3 ? View.VISIBLE : View.GONE, button.getVisibility());
         }
-        pager.setCurrentItem(3);
-        button.performClick();
-        assertFalse(AppContext.isGuideMode(guide));
     }
 }
