@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
  * app's base URL and file host pointed at it, and a bounded wait for answers on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ShadowLegacyDownloadRequest.class)
 public abstract class AppTestBase {
 
     protected static BackendServer server;
@@ -114,5 +115,43 @@ public abstract class AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The texts of the TextViews in the view and under it, in order, joined by '|'. */
+    protected static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView) sb.append('|').append(((android.widget.TextView) v).getText());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Puts a file where the app's update download lands, as a finished download would, and has the
+     * package manager read it as an archive of the package, signed like the installed app or not.
+     */
+    protected static void downloadedApk(String packageName, boolean sameSignature) throws IOException {
+        android.content.pm.Signature ours = new android.content.pm.Signature("0a0b");
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(AppContext.me().getPackageManager());
+        pm.getInternalMutablePackageInfo(AppContext.me().getPackageName()).signatures = new android.content.pm.Signature[]{ours};
+        java.io.File apk = new java.io.File(com.lanleria.android.util.LanleRiaUtil.getPath());
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{'P', 'K'});
+        android.content.pm.PackageInfo archive = new android.content.pm.PackageInfo();
+        archive.packageName = packageName;
+        archive.signatures = new android.content.pm.Signature[]{sameSignature ? ours : new android.content.pm.Signature("0c0d")};
+        pm.setPackageArchiveInfo(apk.getPath(), archive);
+    }
+
+    /** How many installer screens were started for the downloaded file since the last call. */
+    protected static int installs() {
+        int n = 0;
+        for (android.content.Intent i; (i = shadowOf(AppContext.me()).getNextStartedActivity()) != null; n++) {
+            org.junit.Assert.assertEquals(android.content.Intent.ACTION_VIEW, i.getAction());
+            org.junit.Assert.assertEquals("file://" + com.lanleria.android.util.LanleRiaUtil.getPath(), i.getDataString());
+            org.junit.Assert.assertEquals("application/vnd.android.package-archive", i.getType());
+        }
+        return n;
     }
 }

@@ -1,0 +1,63 @@
+package com.lanleria.android.ui.receiveer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanleria.android.AppContext;
+import com.lanleria.android.AppTestBase;
+
+import io.ganguo.library.Config;
+
+import org.junit.Test;
+
+import java.io.IOException;
+
+/**
+ * A finished download reaches LanleRiaUtil.install through each receiver, only for the stored
+ * download id, and install takes only this app signed alike.
+ */
+public class InstallReceiverTest extends AppTestBase {
+
+    private static Intent completed(long id) {
+        return new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+    }
+
+    /** Sends the broadcast through the manifest's InstallReceiver. */
+    private static int broadcast(Intent intent) {
+        AppContext.me().sendBroadcast(intent);
+        idle();
+        return installs();
+    }
+
+    @Test
+    public void eachReceiverInstallsOnlyTheStoredDownload() throws IOException {
+        Context app = AppContext.me();
+        downloadedApk(app.getPackageName(), true);
+        Config.putLong("download_id", 7);
+        BroadcastReceiver[] registered = {new FocusUpdateReceiver(), new FocusUpdateMainReceiver()};
+        assertEquals(0, broadcast(completed(8)));
+        for (BroadcastReceiver receiver : registered) {
+            receiver.onReceive(app, completed(8));
+        }
+        assertEquals(0, installs());
+        assertEquals(1, broadcast(completed(7)));
+        for (BroadcastReceiver receiver : registered) {
+            receiver.onReceive(app, completed(7));
+            assertEquals(1, installs());
+        }
+    }
+
+    @Test
+    public void installRefusesAnotherPackageOrSignature() throws IOException {
+        Config.putLong("download_id", 7);
+        assertEquals(0, broadcast(completed(7)));
+        downloadedApk("com.example.other", true);
+        assertEquals(0, broadcast(completed(7)));
+        downloadedApk(AppContext.me().getPackageName(), false);
+        assertEquals(0, broadcast(completed(7)));
+    }
+}
