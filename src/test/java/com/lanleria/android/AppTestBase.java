@@ -41,6 +41,10 @@ public abstract class AppTestBase {
         System.setProperty("lanleria.base.url", server.url());
         System.setProperty("lanleria.upload.url", server.url());
         Constants.QINIU_BASE_URL = server.url();
+        // Hosts that the code names (fixed pictures, pages) go to the backend replacement too.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(server.url()).getPort()));
+        System.setProperty("http.nonProxyHosts", "127.0.0.1");
     }
 
     @AfterClass

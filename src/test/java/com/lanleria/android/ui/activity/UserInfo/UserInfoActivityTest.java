@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -31,6 +36,9 @@ import com.lanleria.android.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -39,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -47,6 +54,43 @@ import java.util.concurrent.Callable;
  * MainActivity following through the events it subscribes to.
  */
 public class UserInfoActivityTest extends AppTestBase {
+
+    /**
+     * Stands for the device's media store: lists the album picture, and answers the scan that
+     * Android asks for when the camera is given a file to fill.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File picture;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(p);
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        public boolean onCreate() { return true; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Robolectric stands for the camera: taps the camera entry and fills the photo file. */
+    private static void takePhoto(UserInfoActivity a) throws Exception {
+        a.findViewById(R.id.rl_user_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_option1).performClick();
+        IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        jpeg(output(camera.intent));
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
 
     private static void jpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
@@ -59,7 +103,7 @@ public class UserInfoActivityTest extends AppTestBase {
         return new File(((Uri) intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
     }
 
-    /** Robolectric stands for the cropper: writes the crop output and returns it; gives its path. */
+    /** Robolectric stands for the cropper: fills the crop output and hands it back; gives its path. */
     private static String crop(UserInfoActivity a) throws Exception {
         IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
@@ -103,23 +147,29 @@ public class UserInfoActivityTest extends AppTestBase {
         find(panel, Button.class, "确定").performClick();
     }
 
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
     @Test
     public void photoFromAlbumAndCameraIsUploadedSavedAndReachesDrawer() throws Exception {
         String phone = "13800000151";
         long id = logIn(phone).getId();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        MediaStoreProvider.picture = new File(a.getCacheDir(), "album.jpg");
+        jpeg(MediaStoreProvider.picture);
         String key = "user/photos/" + id + ".jpg";
 
         a.findViewById(R.id.rl_user_head).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_option2).performClick();
         IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(2, album.requestCode);
-        File picked = new File(a.getCacheDir(), "album.jpg");
-        jpeg(picked);
-        ArrayList<String> paths = new ArrayList<String>();
-        paths.add(picked.getPath());
-        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        MultiImageSelectorActivity chooser = Robolectric.buildActivity(MultiImageSelectorActivity.class, album.intent).setup().get();
+        ListView pictures = find(chooser.getWindow().getDecorView(), ListView.class, null);
+        pictures.performItemClick(null, 0, 0);
+        shadowOf(a).receiveResult(album.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         String cropped = crop(a);
         toast("头像修改成功");
         assertNotNull(server.file(key));
@@ -129,12 +179,7 @@ public class UserInfoActivityTest extends AppTestBase {
 
         server.putFile(key, null);
         ShadowToast.reset();
-        a.findViewById(R.id.rl_user_head).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_option1).performClick();
-        IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        jpeg(output(camera.intent));
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        takePhoto(a);
         cropped = crop(a);
         toast("头像修改成功");
         assertNotNull(server.file(key));
@@ -147,11 +192,7 @@ public class UserInfoActivityTest extends AppTestBase {
         String phone = "13800000152";
         long id = logIn(phone).getId();
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        a.findViewById(R.id.rl_user_head).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_option1).performClick();
-        IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        jpeg(output(camera.intent));
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        takePhoto(a);
         IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         jpeg(output(crop.intent));
         ResponseDTO<String> token = new Gson().fromJson("{\"success\":true,\"data\":\"forged\"}",
