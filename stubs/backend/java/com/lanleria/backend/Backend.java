@@ -147,8 +147,7 @@ class Backend {
             u.addProperty("photo", "");
             u.addProperty("sex", 0);
             u.addProperty("age", "");
-            u.addProperty("name", "");
-            u.addProperty("idCard", "");
+            // name and idCard stay absent (null to the app) until the real-name check.
             u.addProperty("score", 0);
             u.addProperty("inviteCode", Integer.toString(100000 + nextId * 7919 % 900000, 36).toUpperCase());
             records("users").add(u);
@@ -453,11 +452,11 @@ class Backend {
         return ok(list, "");
     }
 
-    /** Orders whose luggage has arrived and waits to be picked up (6 arrived, 7 in the locker). */
+    /** The completed orders (8), as the app's pick-up list names them, with their pick pass. */
     private JsonObject completeOrders(Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (JsonObject o : mine("orders", userOf(p))) {
-            if (status(o) == 6 || status(o) == 7) list.add(o);
+            if (status(o) == 8) list.add(o);
         }
         return ok(list, "");
     }

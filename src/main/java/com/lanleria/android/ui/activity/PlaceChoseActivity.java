@@ -217,11 +217,11 @@ public class PlaceChoseActivity extends BaseFragmentBinding implements View.OnCl
             @Override
             public void onFailed(String message) {
                 ToastHelper.showMessage(PlaceChoseActivity.this,message);
+                searchAdapter.onFinishLoadMore(true);
             }
 
             @Override
             public void onFinish() {
-                searchAdapter.onFinishLoadMore(true);
             }
         });
     }

@@ -96,7 +96,7 @@ public class LocationAdapter extends BaseAdapter<Location, ItemLocationBinding> 
     public void displayMap(int postion){
         try {
             // The place name goes in the geo URI's q parameter.
-            Uri mUri = Uri.parse(String.format("geo:%s,%s?q=%s",get(postion).getLongitude(),get(postion).getLatitude(),get(postion).getPlace()));
+            Uri mUri = Uri.parse(String.format("geo:%s,%s?q=%s",get(postion).getLatitude(),get(postion).getLongitude(),get(postion).getPlace()));
             Intent mIntent = new Intent(Intent.ACTION_VIEW,mUri);
             context.startActivity(mIntent);
         }catch (Exception e){

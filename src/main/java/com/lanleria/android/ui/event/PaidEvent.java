@@ -1,11 +1,10 @@
 package com.lanleria.android.ui.event;
 
-import io.ganguo.library.core.event.Event;
-
 /**
- * Posted when an order is paid; carries the order's position in the list it was opened from.
+ * Posted when an order is paid; carries the order's position in the list it was opened from. As a
+ * RefreshEvent it reaches OrderFragment.onPaidEvent, which reloads the list.
  */
-public class PaidEvent implements Event {
+public class PaidEvent extends RefreshEvent {
 
     private int position;
 

@@ -2,9 +2,12 @@ package com.lanleria.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanleria.android.AppTestBase;
@@ -14,25 +17,30 @@ import com.lanleria.android.entity.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 /**
- * J9: the user's orders in three tabs, pull-to-refresh and cancelling from the in-progress tab.
+ * J9: the user's orders in three tabs, pull-to-refresh and cancelling from the in-progress tab. A
+ * tall screen, so that every row of a tab is laid out.
  */
+@Config(qualifiers = "h1000dp")
 public class OrderSearchActivityTest extends AppTestBase {
 
     private static RecyclerView list(ViewPager pager, int tab) {
-        return (RecyclerView) ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter)
-                pager.getAdapter()).getItem(tab)).getView().findViewById(R.id.rv_order);
+        return (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_order);
     }
 
-    /** The status texts of a tab's rows, one a line. */
-    private static String statuses(RecyclerView list) {
+    /** Each row of a tab as "status price", and its operation when shown, one a line. */
+    private static String rows(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            s.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_order_status)).getText()).append('\n');
+            TextView operation = (TextView) list.getChildAt(i).findViewById(R.id.tv_order_operation);
+            String[] texts = texts(list.getChildAt(i)).split("\\|");
+            s.append(texts[2]).append(' ').append(texts[7])
+                    .append(operation.getVisibility() == View.VISIBLE ? " " + operation.getText() : "").append('\n');
         }
         return s.toString();
     }
@@ -41,39 +49,42 @@ public class OrderSearchActivityTest extends AppTestBase {
     public void ordersSitInTheirTabsAndCancelledOrderMovesToCancelled() {
         UserInfo user = logIn("13800000901");
         placeOrder(user);
-        OrderDetailRes paid = placeOrder(user);
-        server.markPaid(paid.getOrderNum());
+        server.markPaid(placeOrder(user).getOrderNum());
         server.setOrderStatus(placeOrder(user).getOrderNum(), 8);
+        OrderDetailRes late = placeOrder(user);
+        server.markPaid(late.getOrderNum());
+        server.addLateFee(late.getOrderNum(), 12.5);
 
         OrderSearchActivity activity = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_order);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.pager_tabs)).getChildAt(0);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("已取消", ((TextView) tabs.getChildAt(2).findViewById(android.R.id.text1)).getText());
         waitFor("three tabs", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list(pager, 0).getChildCount() == 2 && list(pager, 1).getChildCount() == 1;
+                return list(pager, 0).getChildCount() == 3 && list(pager, 1).getChildCount() == 1;
             }
         });
-        assertEquals("订单状态：已支付\n订单状态：待支付\n", statuses(list(pager, 0)));
-        assertEquals("订单状态：已完成\n", statuses(list(pager, 1)));
+        assertEquals("订单状态：需要补费 补费总额：￥12.5\n订单状态：已支付 应付总额：￥20.0 取消\n订单状态：待支付 应付总额：￥20.0 支付\n", rows(list(pager, 0)));
+        assertEquals("订单状态：已完成 应付总额：￥20.0\n", rows(list(pager, 1)));
         assertEquals(0, list(pager, 2).getChildCount());
 
-        TextView cancel = (TextView) list(pager, 0).getChildAt(0).findViewById(R.id.tv_order_operation);
-        assertEquals("取消", cancel.getText().toString());
-        cancel.performClick();
+        list(pager, 0).getChildAt(1).findViewById(R.id.tv_order_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
         waitFor("the cancelled order to leave", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list(pager, 0).getChildCount() == 1;
+                return list(pager, 0).getChildCount() == 2;
             }
         });
-        ((SwipeRefreshLayout.OnRefreshListener) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).onRefresh();
         waitFor("the cancelled tab to reload", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list(pager, 2).getChildCount() == 1;
             }
         });
-        assertEquals("订单状态：退款中\n", statuses(list(pager, 2)));
+        assertEquals("订单状态：退款中 应付总额：￥20.0\n", rows(list(pager, 2)));
     }
 }
