@@ -39,7 +39,6 @@ public abstract class AppTestBase {
     public static void startServer() throws IOException {
         server = new BackendServer().start(0);
         System.setProperty("lanleria.base.url", server.url());
-        System.setProperty("lanleria.upload.url", server.url());
         Constants.QINIU_BASE_URL = server.url();
         // Hosts that the code names (fixed pictures, pages) go to the backend replacement too.
         System.setProperty("http.proxyHost", "127.0.0.1");

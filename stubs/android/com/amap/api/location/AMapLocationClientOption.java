@@ -5,9 +5,6 @@ package com.amap.api.location;
  * whatever they say.
  */
 public class AMapLocationClientOption {
-    private boolean onceLocation;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-
     public enum AMapLocationMode {
         /**
          * GPS first, then the network provider.
@@ -16,10 +13,8 @@ public class AMapLocationClientOption {
     }
 
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 
     public void setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 }

@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 /**
  * Replacement for the Qiniu uploader: on a background thread it POSTs the file's bytes to
  * &lt;base&gt;/qiniu/upload?key=..&amp;token=.. of the backend replacement's storage, where base is
- * the system property "lanleria.upload.url", else Constants.QINIU_BASE_URL. The server answers
+ * Constants.QINIU_BASE_URL. The server answers
  * 200 {"key":..} or an error status with {"error":..}.
  */
 public class UploadManager {
@@ -37,7 +37,7 @@ public class UploadManager {
                 ResponseInfo info;
                 JSONObject json = null;
                 try {
-                    String base = System.getProperty("lanleria.upload.url", Constants.QINIU_BASE_URL);
+                    String base = Constants.QINIU_BASE_URL;
                     if (base.endsWith("/")) {
                         base = base.substring(0, base.length() - 1);
                     }

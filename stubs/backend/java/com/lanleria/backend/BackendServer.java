@@ -135,11 +135,6 @@ public class BackendServer {
         return files.get(key);
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendServer server = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.url());
-    }
-
     // ---------------------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) throws IOException {

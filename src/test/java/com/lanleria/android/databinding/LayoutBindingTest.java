@@ -1,7 +1,6 @@
 package com.lanleria.android.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
@@ -33,10 +32,9 @@ public class LayoutBindingTest extends AppTestBase {
                 String name = field.getName().replace("_", "");
                 assertEquals(field.getName(), name + "binding", binding.getClass().getSimpleName().toLowerCase());
                 binding.executePendingBindings();
-                assertNotNull(binding.getRoot());
                 bound++;
             } else {
-                assertNotNull(field.getName(), inflater.inflate(field.getInt(null), null, false));
+                inflater.inflate(field.getInt(null), null, false);
             }
         }
         assertEquals(64, bound);

@@ -14,10 +14,6 @@ public class PagerEnabledSlidingPaneLayout extends SlidingPaneLayout {
     private final float edgeSize;
     private boolean fromEdge;
 
-    public PagerEnabledSlidingPaneLayout(Context context) {
-        this(context, null);
-    }
-
     public PagerEnabledSlidingPaneLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         edgeSize = 20 * context.getResources().getDisplayMetrics().density;

@@ -112,6 +112,6 @@ public class LoginActivityTest extends AppTestBase {
         click(R.id.tv_login_need_know);
         Intent web = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("webview_url").endsWith(".html"));
+        assertTrue(web.getStringExtra("webview_url").endsWith("/webapp/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE1.html"));
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -34,8 +35,6 @@ import com.lanleria.android.ui.activity.UserInfo.UserInfoActivity;
 import com.lanleria.android.ui.dialog.FocusUpdateDialog;
 import com.lanleria.android.ui.dialog.UpdateDialog;
 import com.lanleria.android.ui.event.GetLuggageEvent;
-import com.lanleria.android.ui.event.setNickNameEvent;
-import com.lanleria.android.ui.event.setUserSexEvent;
 
 import com.squareup.okhttp.Dispatcher;
 
@@ -91,6 +90,7 @@ public class MainActivityTest extends AppTestBase {
     public void mainScreenShowsServerDataAndStoredUser() {
         UserInfo user = logIn("13800000401");
         user.setSex(1);
+        user.setNickname("阿兰");
         AppContext.me().setUser(user);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLongitude(113.26);
@@ -126,21 +126,16 @@ public class MainActivityTest extends AppTestBase {
 
         assertEquals("113.26,23.13", AppContext.me().getLocationInfo());
 
-        // drawer: the stored user, then the profile events
-        assertEquals(user.getNickname(), text(main, R.id.tv_user_name));
+        // drawer: the stored user (profile events: UserInfoActivityTest), the new-luggage red point
+        assertEquals("阿兰", text(main, R.id.tv_user_name));
         assertEquals("13800000401", text(main, R.id.tv_user_phone));
         assertEquals(View.GONE, main.findViewById(R.id.tv_user_login).getVisibility());
         assertEquals(R.drawable.ic_nav_male, icon(main, R.id.iv_user_sex));
-        EventHub.post(new setNickNameEvent("阿兰"));
-        EventHub.post(new setUserSexEvent(2));
         EventHub.post(new GetLuggageEvent(true));
         idle();
-        assertEquals("阿兰", text(main, R.id.tv_user_name));
-        assertEquals(R.drawable.ic_nav_female, icon(main, R.id.iv_user_sex));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_rpoint).getVisibility());
 
-        // each entry opens its screen
-        assertEquals(CheckUpLuggageActivity.class.getName(), open(main, R.id.lly_main_check_luggage));
+        // each guarded entry opens its screen (the others: the test below)
         assertEquals(PickUpLuggageActivity.class.getName(), open(main, R.id.lly_main_pick_luggage));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.iv_rpoint).getVisibility());
         assertEquals(OrderSearchActivity.class.getName(), open(main, R.id.lly_main_order_search));
@@ -148,8 +143,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(MyWalletActivity.class.getName(), open(main, R.id.tv_nav_wallet));
         assertEquals(MessageCenterActivity.class.getName(), open(main, R.id.tv_nav_message));
         assertEquals(RecommendedPrizeActivity.class.getName(), open(main, R.id.tv_nav_recommend));
-        assertEquals(HelpActivity.class.getName(), open(main, R.id.tv_nav_help));
-        assertEquals(SettingActivity.class.getName(), open(main, R.id.tv_nav_setting));
 
         main.onBackPressed();
         assertEquals("确定退出应用？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -170,6 +163,9 @@ public class MainActivityTest extends AppTestBase {
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("您没有登录，请登录后再操作", shadowOf(prompt).getMessage());
         }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CheckUpLuggageActivity.class.getName(), open(main, R.id.lly_main_check_luggage));
         assertEquals(HelpActivity.class.getName(), open(main, R.id.tv_nav_help));
         assertEquals(SettingActivity.class.getName(), open(main, R.id.tv_nav_setting));

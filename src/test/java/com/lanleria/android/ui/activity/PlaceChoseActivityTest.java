@@ -52,9 +52,14 @@ public class PlaceChoseActivityTest extends AppTestBase {
         });
     }
 
+    /** Lets a frame pass, so the lists lay out (and bind their load-more footers). */
+    private static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
+        frame();
     }
 
     @Test
@@ -82,13 +87,17 @@ public class PlaceChoseActivityTest extends AppTestBase {
     @Test
     public void searchPagesThroughAllMatches() {
         activity.findViewById(R.id.et_search_place).requestFocus();
+        // The empty list's footer asks for a page once, before anything is typed, as it would on a device.
+        frame();
         RecyclerView found = (RecyclerView) activity.findViewById(R.id.rv_search_result);
         assertEquals(View.VISIBLE, found.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lly_place_result).getVisibility());
         ((TextView) activity.findViewById(R.id.et_search_place)).setText("酒店");
         // Two pages of five: the second loads as the end of the first comes into view.
-        expect(found, "天河城酒店,体育中心酒店,珠江新城酒店,岗顶酒店,五山酒店,"
-                + "天河公园酒店,北京路酒店,白云山酒店,会展中心酒店,宝安中心酒店,");
+        String first = "天河城酒店,体育中心酒店,珠江新城酒店,岗顶酒店,五山酒店,";
+        expect(found, first);
+        scrollToEnd(found);
+        expect(found, first + "天河公园酒店,北京路酒店,白云山酒店,会展中心酒店,宝安中心酒店,");
 
         activity.findViewById(R.id.tv_cancel).performClick();
         expect(found, "");

@@ -12,6 +12,8 @@ import com.lanleria.android.AppContext;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 
+import io.ganguo.library.Config;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,17 +36,17 @@ public class StartActivityTest extends AppTestBase {
     }
 
     @Test
-    public void firstRunShowsGuideThenSecondStartGoesToMain() {
+    public void guideOnFirstRunAndAfterAnUpdateElseMain() {
         Intent next = splash();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(3);
         guide.findViewById(R.id.tv_go_main).performClick();
-        next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, next).setup();
-
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
+
+        Config.putString(AppContext.LAST_APP_VERSION_CODE, "4");
+        assertEquals(GuideActivity.class.getName(), splash().getComponent().getClassName());
     }
 
     @Test
@@ -57,7 +59,6 @@ public class StartActivityTest extends AppTestBase {
                 return "小蓝".equals(AppContext.me().getUser_2().getNickname());
             }
         });
-        Robolectric.buildActivity(MainActivity.class).setup();
 
         server.records("users").remove(server.user("13800000011"));
         splash();

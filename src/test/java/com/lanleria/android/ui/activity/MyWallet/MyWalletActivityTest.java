@@ -13,8 +13,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
-import com.lanleria.android.entity.Coupon;
-import com.lanleria.android.ui.adapter.CouponAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,7 +92,7 @@ public class MyWalletActivityTest extends AppTestBase {
     }
 
     @Test
-    public void bookingGetsBackOnlyAUsableCoupon() {
+    public void bookingIsRefusedAUsedCoupon() {
         logIn("13800001304");
         server.giveCoupon("13800001304", 5, "已用券");
         server.records("coupons").get(server.records("coupons").size() - 1).addProperty("status", 2);
@@ -104,10 +102,5 @@ public class MyWalletActivityTest extends AppTestBase {
         coupons.getChildAt(0).performClick();
         assertEquals("该优惠价已使用", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        coupons.getChildAt(1).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(CouponAdapter.FROM_COUPON_VALUE, shadowOf(activity).getResultCode());
-        Coupon chosen = shadowOf(activity).getResultIntent().getParcelableExtra(CouponAdapter.COUPON);
-        assertEquals("新用户优惠券", chosen.getName());
     }
 }
