@@ -45,6 +45,12 @@ public class SettingActivityTest extends AppTestBase {
         logIn("13800000191");
         AppContext.me().setCityInfo(GsonUtils.fromJson("{\"cityId\":1,\"cityName\":\"深圳\"}", CityRes.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main screen takes the server's first city once its list comes.
+        waitFor("city list", new Callable<Boolean>() {
+            public Boolean call() {
+                return "广州".equals(AppContext.me().getCity().getCityName());
+            }
+        });
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("V1.0.4", ((TextView) a.findViewById(R.id.tv_update)).getText().toString());
         assertTrue(page(a, R.id.rly_about_us).endsWith("/info/about.html"));
