@@ -15,6 +15,7 @@ import com.lanleria.android.service.CheckUpService;
 import com.lanleria.android.service.LoginService;
 import com.lanleria.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -67,6 +68,31 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs the main looper until every request sent so far has been answered and its callback has
+     * run, also those that the callbacks send in turn.
+     */
+    protected static void waitForAnswers() {
+        waitFor("all answers", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                java.lang.reflect.Field field = API.class.getDeclaredField("retrofit");
+                field.setAccessible(true);
+                retrofit.Retrofit retrofit = (retrofit.Retrofit) field.get(null);
+                if (retrofit == null) return true;
+                com.squareup.okhttp.Dispatcher calls = retrofit.client().getDispatcher();
+                if (calls.getRunningCallCount() + calls.getQueuedCallCount() > 0) return false;
+                idle();
+                return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
+            }
+        });
+    }
+
+    /** No answer of a test may land in the next one (the main looper outlives the test). */
+    @After
+    public void drainAnswers() {
+        waitForAnswers();
     }
 
     /** Lets the main looper run what is due now. */

@@ -26,7 +26,6 @@ import com.lanleria.android.AppContext;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 import com.lanleria.android.entity.UserInfo;
-import com.lanleria.android.http.API;
 import com.lanleria.android.ui.activity.MyWallet.MyWalletActivity;
 import com.lanleria.android.ui.activity.UserInfo.HelpActivity;
 import com.lanleria.android.ui.activity.UserInfo.MessageCenterActivity;
@@ -36,27 +35,29 @@ import com.lanleria.android.ui.dialog.FocusUpdateDialog;
 import com.lanleria.android.ui.dialog.UpdateDialog;
 import com.lanleria.android.ui.event.GetLuggageEvent;
 
-import com.squareup.okhttp.Dispatcher;
-
 import io.ganguo.library.Config;
 import io.ganguo.library.core.event.EventHub;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
-import retrofit.Retrofit;
 
 /**
  * J4, the main screen, and J5, its update check, from MainActivity against the backend replacement.
  */
 public class MainActivityTest extends AppTestBase {
+
+    /** The server's newest version is the app's own unless a test sets another. */
+    @Before
+    public void currentVersion() {
+        server.setNewestVersion(5, "1.0.4", false);
+    }
 
     /** The main screen once its banner and city list have come. */
     private static MainActivity start() {
@@ -229,19 +230,9 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void currentVersionGetsNoDialog() throws Exception {
-        server.setNewestVersion(5, "1.0.4", false);
+    public void currentVersionGetsNoDialog() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Field retrofit = API.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        final Dispatcher calls = ((Retrofit) retrofit.get(null)).client().getDispatcher();
-        waitFor("all answers", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
-            }
-        });
-        idle();
+        waitForAnswers();
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

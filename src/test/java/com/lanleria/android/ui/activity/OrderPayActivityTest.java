@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
+import com.lanleria.android.databinding.ActivityOrderPayBinding;
 import com.lanleria.android.entity.OrderDetailRes;
 import com.unionpay.uppay.PayActivity;
 
@@ -45,10 +47,12 @@ public class OrderPayActivityTest extends AppTestBase {
     private static OrderPayActivity open(OrderDetailRes order) {
         final OrderPayActivity a = Robolectric.buildActivity(OrderPayActivity.class,
                 new Intent().putExtra("order_id", order.getOrderId())).setup().get();
+        // The total shows "￥0.0" before the order comes, so its binding's order is awaited.
         waitFor("the order", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text(a, R.id.tv_pay_total_price).length() > 0;
+                ActivityOrderPayBinding binding = DataBindingUtil.findBinding(a.findViewById(R.id.tv_pay_total_price));
+                return binding.getOrder() != null;
             }
         });
         return a;

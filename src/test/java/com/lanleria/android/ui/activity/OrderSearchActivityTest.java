@@ -60,12 +60,8 @@ public class OrderSearchActivityTest extends AppTestBase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.pager_tabs)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
         assertEquals("已取消", ((TextView) tabs.getChildAt(2).findViewById(android.R.id.text1)).getText());
-        waitFor("three tabs", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list(pager, 0).getChildCount() == 3 && list(pager, 1).getChildCount() == 1;
-            }
-        });
+        // Every tab's answer, also the cancelled tab's empty one, which must not land after its refresh.
+        waitForAnswers();
         assertEquals("订单状态：需要补费 补费总额：￥12.5\n订单状态：已支付 应付总额：￥20.0 取消\n订单状态：待支付 应付总额：￥20.0 支付\n", rows(list(pager, 0)));
         assertEquals("订单状态：已完成 应付总额：￥20.0\n", rows(list(pager, 1)));
         assertEquals(0, list(pager, 2).getChildCount());

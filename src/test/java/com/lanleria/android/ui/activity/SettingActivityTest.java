@@ -42,7 +42,8 @@ public class SettingActivityTest extends AppTestBase {
 
     @Test
     public void showsVersionOpensPagesAndLogsOut() {
-        logIn("13800000191");
+        // The push alias is the user's id, as the login screen sets it.
+        JPushInterface.setAlias(AppContext.me(), "" + logIn("13800000191").getId(), null);
         AppContext.me().setCityInfo(GsonUtils.fromJson("{\"cityId\":1,\"cityName\":\"深圳\"}", CityRes.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The main screen takes the server's first city once its list comes.

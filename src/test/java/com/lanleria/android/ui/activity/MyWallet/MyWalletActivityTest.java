@@ -65,6 +65,8 @@ public class MyWalletActivityTest extends AppTestBase {
         logIn("13800001302");
         String code = server.user("13800001302").get("inviteCode").getAsString();
         logIn("13800001303");
+        // The new user's coupon, valid until a date counted from its own day.
+        JsonObject welcome = server.records("coupons").get(server.records("coupons").size() - 1);
         server.giveCoupon("13800001303", 5, "已用券");
         server.giveCoupon("13800001303", 8, "过期券");
         for (JsonObject c : server.records("coupons")) {
@@ -75,7 +77,7 @@ public class MyWalletActivityTest extends AppTestBase {
         RecyclerView coupons = list(activity, R.id.lv_list_coupon, 3);
         assertTrue(texts(coupons.getChildAt(0)).endsWith("|已过期"));
         assertTrue(texts(coupons.getChildAt(1)).endsWith("|已使用"));
-        assertEquals("|￥10.0|新用户优惠券|有效期至：" + server.records("coupons").get(0).get("endTime").getAsString() + "|正常",
+        assertEquals("|￥10.0|新用户优惠券|有效期至：" + welcome.get("endTime").getAsString() + "|正常",
                 texts(coupons.getChildAt(2)));
 
         ((EditText) activity.findViewById(R.id.et_search_place)).setText(code);
