@@ -487,7 +487,10 @@ class Backend {
         return ok(w, "");
     }
 
-    /** An unpaid payment record for what is due under the number (an unpaid order or late fee). */
+    /**
+     * An unpaid payment record for what is due under the number: an unpaid order, or under an
+     * unpaid late fee's number the order's whole unpaid late fee.
+     */
     private JsonObject payment(Map<String, String> p, String channel) {
         JsonObject u = userOf(p);
         String no = need(p, "orderNum");
@@ -496,7 +499,7 @@ class Backend {
             if (str(o, "orderNum").equals(no) && status(fresh(o)) == 1) due = o.get("actualPay").getAsDouble();
             for (JsonElement fee : o.getAsJsonArray("lateFees")) {
                 JsonObject f = fee.getAsJsonObject();
-                if (str(f, "lateOrderNum").equals(no) && !f.get("payStatus").getAsBoolean()) due = f.get("lateFee").getAsDouble();
+                if (str(f, "lateOrderNum").equals(no) && !f.get("payStatus").getAsBoolean()) due = o.get("lateFee").getAsDouble();
             }
         }
         if (due == null) throw new Refused("订单不存在或无需支付");
@@ -527,19 +530,16 @@ class Backend {
                 entry.addProperty("remark", "订单" + no + "支付");
                 return true;
             }
-            boolean due = false;
             boolean paid = false;
             for (JsonElement fee : o.getAsJsonArray("lateFees")) {
                 JsonObject f = fee.getAsJsonObject();
-                if (str(f, "lateOrderNum").equals(no) && !f.get("payStatus").getAsBoolean()) {
-                    f.addProperty("payStatus", true);
-                    o.addProperty("lateFee", o.get("lateFee").getAsDouble() - f.get("lateFee").getAsDouble());
-                    paid = true;
-                }
-                due |= !f.get("payStatus").getAsBoolean();
+                paid |= str(f, "lateOrderNum").equals(no) && !f.get("payStatus").getAsBoolean();
             }
             if (paid) {
-                if (!due && status(o) == 13) setStatus(o, 7);
+                // An unpaid late fee's number pays all of the order's unpaid late fees.
+                for (JsonElement fee : o.getAsJsonArray("lateFees")) fee.getAsJsonObject().addProperty("payStatus", true);
+                o.addProperty("lateFee", 0);
+                if (status(o) == 13) setStatus(o, 7);
                 return true;
             }
         }

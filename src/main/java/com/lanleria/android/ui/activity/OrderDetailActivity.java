@@ -153,6 +153,8 @@ public class OrderDetailActivity extends BaseActivityBinding {
         binding.setOrder(orderDetail);
         final int status = orderDetail.getOrderStatus();
         binding.llyOrderBase.setVisibility(View.VISIBLE);
+        findViewById(R.id.icd_order_count_down).setVisibility(View.GONE);
+        binding.tvOrderOperation.setVisibility(View.GONE);
 
         // ORDERSTATUSTABLE is indexed by status minus one, so status 1 reads entry 0. The status
         // must be at least 1 and within the table length.
@@ -267,12 +269,12 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 switch (orderDetail.getOrderStatus()) {
                     case 10:
                         ((ImageView) v_refund.findViewById(R.id.iv_point_refund_success)).setSelected(true);
-                        ((TextView) v_refund.findViewById(R.id.tv_three_time)).setText(setOrderTime(orderDetail.getStatusList(), 9));
+                        ((TextView) v_refund.findViewById(R.id.tv_three_time)).setText(setOrderTime(orderDetail.getStatusList(), 10));
                         v_refund.findViewById(R.id.v_line_three).setSelected(true);
                         v_refund.findViewById(R.id.v_line_four).setSelected(true);
                     case 14:
                         ((ImageView) v_refund.findViewById(R.id.iv_point_approval)).setSelected(true);
-                        ((TextView) v_refund.findViewById(R.id.tv_two_time)).setText(setOrderTime(orderDetail.getStatusList(), 9));
+                        ((TextView) v_refund.findViewById(R.id.tv_two_time)).setText(setOrderTime(orderDetail.getStatusList(), 14));
                         v_refund.findViewById(R.id.v_line_one).setSelected(true);
                         v_refund.findViewById(R.id.v_line_two).setSelected(true);
                     case 9:

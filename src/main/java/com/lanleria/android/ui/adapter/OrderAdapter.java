@@ -44,9 +44,9 @@ public class OrderAdapter extends BaseAdapter<OrderDetailRes, ItemOrderBinding> 
 
     @Override
     public void onBindViewBinding(final BaseViewHolder<ItemOrderBinding> holder, int position) {
-        // Status is 1-based. Only 1 to 13 gets a label, read from index status-1, so status 1 uses
+        // Status is 1-based. Only 1 to 14 gets a label, read from index status-1, so status 1 uses
         // ORDERSTATUSTABLE[0]. Any other value leaves the text a recycled row already had.
-        if (getData().get(holder.getAdapterPosition()).getOrderStatus() > 0 && getData().get(holder.getAdapterPosition()).getOrderStatus() < 14) {
+        if (getData().get(holder.getAdapterPosition()).getOrderStatus() > 0 && getData().get(holder.getAdapterPosition()).getOrderStatus() <= 14) {
             holder.getBinding().tvOrderStatus.setText(Html.fromHtml(mActivity.getString(R.string.order_status, Constants.ORDERSTATUSTABLE[getData().get(holder.getAdapterPosition()).getOrderStatus() - 1])));
         }
         // Visibility is reset on every bind because recycled rows keep their old state. Only

@@ -206,8 +206,8 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         assertEquals(server.url() + "apk/lanleria.apk", download());
         downloadCompletes();
-        // InstallReceiver twice: from the manifest and as the dialog registered it
-        assertEquals(2, installs());
+        // once, by the InstallReceiver that the dialog registered
+        assertEquals(1, installs());
     }
 
     @Test
@@ -221,9 +221,9 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(loading.isShowing());
         assertEquals(server.url() + "apk/lanleria.apk", download());
         downloadCompletes();
-        // FocusUpdateMainReceiver closes the loading and installs, InstallReceiver installs too
+        // FocusUpdateMainReceiver closes the loading and installs, once
         assertFalse(loading.isShowing());
-        assertEquals(2, installs());
+        assertEquals(1, installs());
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertTrue(main.isFinishing());

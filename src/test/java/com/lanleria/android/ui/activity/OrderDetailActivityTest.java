@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
@@ -117,12 +118,23 @@ public class OrderDetailActivityTest extends AppTestBase {
         OrderDetailActivity again = open(shadowOf(activity).getNextStartedActivity());
         assertEquals("订单状态：退款中", text(again, R.id.tv_order_status));
         assertEquals(View.VISIBLE, again.findViewById(R.id.icd_order_detail_refund).getVisibility());
+
+        // Each refund step shows the time of its own status.
+        server.setOrderStatus(order.getOrderNum(), 14);
+        server.setOrderStatus(order.getOrderNum(), 10);
+        for (JsonElement step : server.order(order.getOrderNum()).getAsJsonArray("statusList")) {
+            step.getAsJsonObject().addProperty("createTime", "05:43:" + step.getAsJsonObject().get("status"));
+        }
+        OrderDetailActivity refunded = open(new Intent().putExtra("order_id", order.getOrderId()));
+        assertEquals("订单状态：已退款", text(refunded, R.id.tv_order_status));
+        assertEquals("05:43:9 05:43:14 05:43:10", text(refunded, R.id.tv_one_time) + " "
+                + text(refunded, R.id.tv_two_time) + " " + text(refunded, R.id.tv_three_time));
     }
 
     @Test
     public void unpaidOrderCountsDownAndOpensPay() {
         OrderDetailRes order = placeOrder(logIn("13800001003"));
-        OrderDetailActivity activity = open(new Intent().putExtra("order_id", order.getOrderId()));
+        final OrderDetailActivity activity = open(new Intent().putExtra("order_id", order.getOrderId()));
         assertEquals("订单状态：待支付", text(activity, R.id.tv_order_status));
         String left = text(activity, R.id.tv_count_down_time);
         assertTrue(left, left.startsWith("0:29:"));
@@ -131,6 +143,19 @@ public class OrderDetailActivityTest extends AppTestBase {
         Intent pay = click(activity, activity.findViewById(R.id.tv_order_operation));
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.getOrderId(), pay.getIntExtra("order_id", 0));
+
+        // Once the time is up the order reloads cancelled, without the pay button and countdown.
+        JsonObject stored = server.order(order.getOrderNum());
+        stored.addProperty("createdAt", stored.get("createdAt").getAsLong() - TimeUnit.MINUTES.toMillis(30));
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+        waitFor("the cancelled order", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "订单状态：系统取消".equals(text(activity, R.id.tv_order_status));
+            }
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_order_operation).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.icd_order_count_down).getVisibility());
     }
 
     @Test

@@ -148,14 +148,22 @@ public class OrderPayActivityTest extends AppTestBase {
     }
 
     @Test
-    public void lateFeeIsPaidByItsNumberAndAmount() {
+    public void lateFeesArePaidTogetherUnderTheLastNumber() {
         OrderDetailRes order = placeOrder(logIn("13800000303"));
         server.setOrderStatus(order.getOrderNum(), 7);
-        String fee = server.addLateFee(order.getOrderNum(), 12.5);
+        server.addLateFee(order.getOrderNum(), 12);
+        String fee = server.addLateFee(order.getOrderNum(), 4.5);
         OrderPayActivity a = open(order);
-        assertEquals("补费总额：￥12.5", text(a, R.id.tv_pay_total_price));
-        assertEquals("￥12.5", text(a, R.id.tv_latefee_total_price));
+        assertEquals("补费总额：￥16.5", text(a, R.id.tv_pay_total_price));
+        assertEquals("￥16.5", text(a, R.id.tv_latefee_total_price));
         assertEquals(View.GONE, a.findViewById(R.id.icd_order_count_down).getVisibility());
-        assertEquals("alipay order=" + fee + " price=12.5 unpaid", pay(a, R.id.rb_alipay));
+        assertEquals("alipay order=" + fee + " price=16.5 unpaid", pay(a, R.id.rb_alipay));
+        pay(a, R.id.rb_wechatpay);
+        assertEquals(fee, lastPayment().get("orderNum").getAsString());
+        assertEquals(16.5, lastPayment().get("amount").getAsDouble(), 0);
+        server.markPaid(fee);
+        JsonObject paid = server.order(order.getOrderNum());
+        assertEquals(7, paid.get("orderStatus").getAsInt());
+        assertEquals(0, paid.get("lateFee").getAsDouble(), 0);
     }
 }

@@ -49,7 +49,8 @@ public class OrderSearchActivityTest extends AppTestBase {
     public void ordersSitInTheirTabsAndCancelledOrderMovesToCancelled() {
         UserInfo user = logIn("13800000901");
         placeOrder(user);
-        server.markPaid(placeOrder(user).getOrderNum());
+        OrderDetailRes paid = placeOrder(user);
+        server.markPaid(paid.getOrderNum());
         server.setOrderStatus(placeOrder(user).getOrderNum(), 8);
         OrderDetailRes late = placeOrder(user);
         server.markPaid(late.getOrderNum());
@@ -74,13 +75,19 @@ public class OrderSearchActivityTest extends AppTestBase {
                 return list(pager, 0).getChildCount() == 2;
             }
         });
+        refreshCancelled(pager, "订单状态：退款中 应付总额：￥20.0\n");
+        // The last status, under review, has its label too.
+        server.setOrderStatus(paid.getOrderNum(), 14);
+        refreshCancelled(pager, "订单状态：审核中 应付总额：￥20.0\n");
+    }
+
+    private static void refreshCancelled(final ViewPager pager, final String rows) {
         ((SwipeRefreshLayout.OnRefreshListener) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).onRefresh();
-        waitFor("the cancelled tab to reload", new Callable<Boolean>() {
+        waitFor("the cancelled tab to show " + rows, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list(pager, 2).getChildCount() == 1;
+                return rows.equals(rows(list(pager, 2)));
             }
         });
-        assertEquals("订单状态：退款中 应付总额：￥20.0\n", rows(list(pager, 2)));
     }
 }

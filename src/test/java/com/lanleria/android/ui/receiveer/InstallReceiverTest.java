@@ -9,10 +9,17 @@ import android.content.Intent;
 
 import com.lanleria.android.AppContext;
 import com.lanleria.android.AppTestBase;
+import com.lanleria.android.R;
+import com.lanleria.android.entity.UpdateRes;
+import com.lanleria.android.ui.activity.SettingActivity;
+import com.lanleria.android.ui.dialog.UpdateDialog;
 
 import io.ganguo.library.Config;
+import io.ganguo.library.util.gson.GsonUtils;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -26,7 +33,17 @@ public class InstallReceiverTest extends AppTestBase {
         return new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
     }
 
-    /** Sends the broadcast through the manifest's InstallReceiver. */
+    /** The optional update confirmed on the settings screen: UpdateDialog registers its InstallReceiver. */
+    @Before
+    public void confirmUpdate() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        UpdateDialog dialog = new UpdateDialog(settings, GsonUtils.fromJson(
+                "{\"url\":\"" + server.url() + "apk/lanleria.apk\"}", UpdateRes.class));
+        dialog.show();
+        dialog.findViewById(R.id.tv_comfirm).performClick();
+    }
+
+    /** Sends the broadcast to the receivers the app registered. */
     private static int broadcast(Intent intent) {
         AppContext.me().sendBroadcast(intent);
         idle();

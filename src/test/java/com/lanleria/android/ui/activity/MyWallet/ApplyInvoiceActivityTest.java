@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -100,6 +101,11 @@ public class ApplyInvoiceActivityTest extends AppTestBase {
             fill(activity, c[0], c[1], c[2], c[3], c[4]);
             assertEquals(c[5], ShadowToast.getTextOfLatestToast());
         }
+        // The amount takes whole numbers, as the form reads it: a typed 12.5 comes out as 125.
+        EditText amount = (EditText) activity.findViewById(R.id.et_amount);
+        amount.setText("");
+        amount.onCreateInputConnection(new EditorInfo()).commitText("12.5", 1);
+        assertEquals("125", amount.getText().toString());
         fill(activity, "25", "某某公司", "张三", "13800001402", "天河路208号");
         waitForToast("开票金额不能超过可开票金额20.0元");
         assertFalse(activity.isFinishing());
