@@ -42,6 +42,18 @@ public class ApplyInvoiceActivityTest extends AppTestBase {
         return activity;
     }
 
+    /** Picks the region by its province and area indexes (first city) and confirms it; the region shown. */
+    private static String pick(Activity activity, int province, int area) {
+        activity.findViewById(R.id.ll_recipient_area).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup panel = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) panel.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(province);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(area);
+        ((ViewGroup) panel.getChildAt(0)).getChildAt(2).performClick();
+        return ((TextView) activity.findViewById(R.id.tv_area)).getText().toString();
+    }
+
     private static void fill(Activity activity, String amount, String title, String recipient, String mobile, String address) {
         ((EditText) activity.findViewById(R.id.et_amount)).setText(amount);
         ((EditText) activity.findViewById(R.id.et_title)).setText(title);
@@ -63,17 +75,14 @@ public class ApplyInvoiceActivityTest extends AppTestBase {
     @Test
     public void requestWithPickedRegionLandsInHistory() {
         Activity activity = form("13800001401");
-        activity.findViewById(R.id.ll_recipient_area).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup panel = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((NumberPicker) ((ViewGroup) ((ViewGroup) panel.getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(2);
-        ((ViewGroup) ((ViewGroup) panel.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
-        assertEquals("广东省 广州市 荔湾区", ((TextView) activity.findViewById(R.id.tv_area)).getText().toString());
+        // Hong Kong has no cities: just its name.
+        assertEquals("香港特别行政区", pick(activity, 32, 0));
+        assertEquals("浙江省 杭州市 西湖区", pick(activity, 10, 4));
 
-        fill(activity, "15", "某某公司", "张三", "13800001401", "天河路208号");
+        fill(activity, "15", "某某公司", "张三", "13800001401", "文三路90号");
         waitForToast("开票成功");
         assertTrue(activity.isFinishing());
-        assertEquals("广东省 广州市 荔湾区天河路208号", server.records("invoices").get(0).get("address").getAsString());
+        assertEquals("浙江省 杭州市 西湖区文三路90号", server.records("invoices").get(0).get("address").getAsString());
 
         final ViewGroup history = (ViewGroup) Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get()
                 .findViewById(R.id.lv_list_invoice_history);
