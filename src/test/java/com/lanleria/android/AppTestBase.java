@@ -89,6 +89,23 @@ public abstract class AppTestBase {
         });
     }
 
+    /**
+     * Runs the step with the app's base URL on a closed port, waits until the requests that it sent
+     * have failed, and gives back what the step gave.
+     */
+    protected static <T> T unreachable(Callable<T> step) {
+        System.setProperty("lanleria.base.url", "http://127.0.0.1:1/");
+        try {
+            T result = step.call();
+            waitForAnswers();
+            return result;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("lanleria.base.url", server.url());
+        }
+    }
+
     /** No answer of a test may land in the next one (the main looper outlives the test). */
     @After
     public void drainAnswers() {

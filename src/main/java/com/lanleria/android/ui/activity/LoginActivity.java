@@ -95,6 +95,12 @@ public class LoginActivity extends BaseActivityBinding implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCount.cancel();
+    }
+
+    @Override
     public void onMenuClicked() {
         // The right title "先看看" opens the main screen without logging in. This screen stays in the
         // back stack.

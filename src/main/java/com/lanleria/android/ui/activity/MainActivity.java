@@ -93,6 +93,8 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
     private PopupWindow popupWindow;
     private WelcomeDialog welcomeDialog;
     private FocusUpdateMainReceiver focusUpdateReceiver;
+    /** Set once doUpdate registers focusUpdateReceiver, which onDestroy then unregisters. */
+    private boolean isUpdating;
     private LocationDialog locationDialog;
     private AMapLocationClient mlocationClient;
     private String latitude;
@@ -264,6 +266,8 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
         // mlocationClient is created in initLocation, which initData calls. This relies on
         // initData having run.
         mlocationClient.onDestroy();
+        if (isUpdating)
+            unregisterReceiver(focusUpdateReceiver);
     }
 
     @Override
@@ -408,8 +412,11 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
         if (AppContext.me().getUser_2() != null) {
             user = new User();
             // The avatar URL is the base URL plus the stored photo key with "-small", passed
-            // through addTimeStamp. The result is written back into the stored user.
-            headUrl = LanleRiaUtil.addTimeStamp(Constants.QINIU_BASE_URL + AppContext.me().getUser_2().getPhoto() + "-small");
+            // through addTimeStamp. The result is written back into the stored user, so a photo
+            // that is already such a URL, or a picture file set by the photo event, is kept.
+            String photo = AppContext.me().getUser_2().getPhoto();
+            headUrl = photo != null && (photo.startsWith(Constants.QINIU_BASE_URL) || photo.startsWith("/")) ? photo
+                    : LanleRiaUtil.addTimeStamp(Constants.QINIU_BASE_URL + photo + "-small");
             user.setHeadPic(headUrl);
             UserInfo userInfo = AppContext.me().getUser_2();
             userInfo.setPhoto(headUrl);
@@ -527,7 +534,10 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
             public void onSuccess(ResponseDTO<List<CityRes>> data) {
                 // The first city in the response replaces the stored city and the header title. It
                 // overrides the default or stored city that beforeInitView set. Cities are
-                // appended, so cityResList grows with each response.
+                // appended, so cityResList grows with each response. An answer without data
+                // changes nothing.
+                if (data.getData() == null)
+                    return;
                 cityResList.addAll(data.getData());
                 if (data.getData() != null && !data.getData().isEmpty()) {
                     AppContext.me().setCityInfo(cityResList.get(0));
@@ -616,6 +626,7 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
         // The completion receiver is registered only when a download starts, and it listens for
         // DownloadManager's completion broadcast.
         registerReceiver(focusUpdateReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        isUpdating = true;
         LanleRiaUtil.invokeDownloadManager(this, updateRes);
     }
 

@@ -159,6 +159,15 @@ public class SettingActivity extends BaseActivityBinding implements View.OnClick
             LanleRiaUtil.invokeDownloadManager(this, description);
             isForceUpdate = true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // doUpdate registered the receiver when it set isForceUpdate.
+        if (isForceUpdate)
+            unregisterReceiver(focusUpdateReceiver);
+    }
+
     /**
      * During a forced update, skipping super means back does not leave the screen. All other keys,
      * and back in normal mode, go to super.

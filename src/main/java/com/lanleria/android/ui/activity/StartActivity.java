@@ -22,6 +22,8 @@ import io.ganguo.library.util.Systems;
 import java.util.HashMap;
 
 import retrofit.Call;
+import retrofit.Response;
+import retrofit.Retrofit;
 
 /**
  * Splash screen: refreshes a stored user in the background, then after 2 seconds opens the guide
@@ -31,6 +33,7 @@ public class StartActivity extends BaseActivityBinding {
 
     private ActivityStartBinding binding;
     private HashMap<String,String> apiBody = new HashMap<String, String>();
+    private Handler handler = new Handler();
 
     @Override
     public void beforeInitView() {
@@ -66,7 +69,7 @@ public class StartActivity extends BaseActivityBinding {
 
     private void goMain() {
         // 2000 ms splash delay. finish afterwards keeps back from returning to the splash.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -80,12 +83,28 @@ public class StartActivity extends BaseActivityBinding {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the splash leaves the app: the delayed screen is not opened then.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void updateUserInfo() {
         apiBody.clear();
         apiBody.put("userId", ""+AppContext.me().getUser_2().getId());
         LoginService loginService = API.of(LoginService.class);
         Call<ResponseDTO<UserInfo>> call = loginService.updateUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<UserInfo>>() {
+            /** Whether the server itself answered, as against a network failure or an error status. */
+            private boolean answered;
+
+            @Override
+            public void onResponse(Response<ResponseDTO<UserInfo>> response, Retrofit retrofit) {
+                answered = response.code() < 300;
+                super.onResponse(response, retrofit);
+            }
+
             @Override
             public void onSuccess(final ResponseDTO<UserInfo> response) {
                 AppContext.me().setUser(response.getData());
@@ -93,8 +112,9 @@ public class StartActivity extends BaseActivityBinding {
 
             @Override
             public void onFailed(String message) {
-                // Any failed refresh clears the stored user.
-                AppContext.me().setUser(null);
+                // Only a refresh that the server refuses clears the stored user; a network or
+                // server error keeps it.
+                if (answered) AppContext.me().setUser(null);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivityBinding implements View.OnClick
     private Handler handler = new Handler();
     /**
      * Counter for the simulated start of progress. It is written by the background thread and read
-     * by the posted runnables, and the loop stops at 15.
+     * by the posted runnables, and the loop stops at 15. Each page start sets it back to 0.
      */
     private int i = 0;
     private String titleName = "";
@@ -68,6 +68,7 @@ public class WebViewActivity extends BaseActivityBinding implements View.OnClick
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 binding.pbWeb.setVisibility(View.VISIBLE);
+                i = 0;
                 // Steps the bar 1 to 15, one step every 50 ms, about 750 ms in total. setProgress
                 // goes through the handler because views may only be touched on the main thread.
                 new Thread(new Runnable() {

@@ -54,6 +54,7 @@ public class ImagePagerAdapter<T> extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public interface OnPhotoClickListener{
@@ -112,7 +113,8 @@ public class ImagePagerAdapter<T> extends PagerAdapter {
     }
 
     public int getStartPosition() {
-        return getRealCount() * 1000 % getRealCount();
+        // A whole number of rounds in, so the first item shows and the banner can also go back.
+        return getRealCount() * 1000;
     }
 
 }

@@ -92,6 +92,7 @@ public class MainActivityTest extends AppTestBase {
         UserInfo user = logIn("13800000401");
         user.setSex(1);
         user.setNickname("阿兰");
+        user.setPhoto("user/photos/1.jpg");
         AppContext.me().setUser(user);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLongitude(113.26);
@@ -112,6 +113,9 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(2001, pager.getCurrentItem());
         ImageView dot = (ImageView) ((LinearLayout) main.findViewById(R.id.lly_main_point)).getChildAt(1);
         assertEquals(R.drawable.shape_main_point_selected, shadowOf(dot.getDrawable()).getCreatedFromResId());
+        // swiping on keeps only the pages around the current one
+        for (int i = 0; i < 6; i++) pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        assertEquals(3, pager.getChildCount());
 
         // city popup lists the server's cities; a choice sets the header and the stored city
         assertEquals("广州", text(main, R.id.right_header));
@@ -132,6 +136,11 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("13800000401", text(main, R.id.tv_user_phone));
         assertEquals(View.GONE, main.findViewById(R.id.tv_user_login).getVisibility());
         assertEquals(R.drawable.ic_nav_male, icon(main, R.id.iv_user_sex));
+        // the photo link is made once from the stored key; a second start keeps it
+        String photo = AppContext.me().getUser_2().getPhoto();
+        assertTrue(photo, photo.startsWith(server.url() + "user/photos/1.jpg-small?timestamp="));
+        start();
+        assertEquals(photo, AppContext.me().getUser_2().getPhoto());
         EventHub.post(new GetLuggageEvent(true));
         idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_rpoint).getVisibility());

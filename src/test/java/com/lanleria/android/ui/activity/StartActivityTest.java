@@ -50,7 +50,7 @@ public class StartActivityTest extends AppTestBase {
     }
 
     @Test
-    public void storedUserIsRefreshedAndClearedWhenRefused() throws Exception {
+    public void storedUserIsRefreshedKeptWhenUnreachableAndClearedWhenRefused() throws Exception {
         logIn("13800000011");
         server.user("13800000011").addProperty("nickname", "小蓝");
         splash();
@@ -59,6 +59,13 @@ public class StartActivityTest extends AppTestBase {
                 return "小蓝".equals(AppContext.me().getUser_2().getNickname());
             }
         });
+
+        unreachable(new Callable<Intent>() {
+            public Intent call() {
+                return splash();
+            }
+        });
+        assertEquals("小蓝", AppContext.me().getUser_2().getNickname());
 
         server.records("users").remove(server.user("13800000011"));
         splash();

@@ -49,7 +49,7 @@ public class ApplyInvoiceActivity extends BaseActivityBinding implements View.On
     private boolean isAreaPickOk = false;//收件地址三联pick是否已经装载好
 
     // 记录用户选择的三级地址
-    private String address;
+    private String address = "";
 
     @Override
     public void beforeInitView() {

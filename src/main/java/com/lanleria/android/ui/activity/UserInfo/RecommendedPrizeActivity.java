@@ -128,7 +128,9 @@ public class RecommendedPrizeActivity extends BaseActivityBinding implements Vie
 
     private void showRecommendDialog(){
         // A new dialog is built on each tap. Sharing reads recommend, which is set only after
-        // getRecommend succeeds.
+        // getRecommend succeeds, so there is nothing to share before that.
+        if (recommend == null)
+            return;
         shareDialog = new ShareDialog(this,shareListener);
         shareDialog.show();
     }

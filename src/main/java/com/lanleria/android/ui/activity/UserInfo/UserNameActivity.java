@@ -101,12 +101,16 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
             LoginService loginService = API.of(LoginService.class);
             Call<ResponseDTO<String>> call = loginService.EditUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
             // A plain Retrofit Callback, so onResponse runs for any HTTP response. The model
-            // update, event and finish happen even when isSuccess is false; only the toast is
-            // gated. On onFailure the screen stays open and only a log line is written.
+            // update, event and finish happen only when isSuccess is true; otherwise, and on
+            // onFailure, the screen stays open with the reason shown.
             call.enqueue(new Callback<ResponseDTO<String>>() {
                 @Override
                 public void onResponse(Response<ResponseDTO<String>> response, Retrofit retrofit) {
                     ResponseDTO<String> userLogin = response.body();
+                    if (userLogin == null || !userLogin.isSuccess()) {
+                        ToastHelper.showMessage(UserNameActivity.this, userLogin != null ? userLogin.getMsg() : response.message());
+                        return;
+                    }
                     user.setUserName(nickName);
                     binding.setUser(user);
                     // UserInfoActivity.onSetNickNameEvent picks this up and writes it into the
@@ -121,6 +125,7 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
                 @Override
                 public void onFailure(Throwable t) {
                     Log.e("UserNameActivity: ","Throwable " + t);
+                    ToastHelper.showMessage(UserNameActivity.this, String.valueOf(t));
                 }
             });
         }

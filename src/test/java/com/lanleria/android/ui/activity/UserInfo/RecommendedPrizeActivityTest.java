@@ -1,6 +1,7 @@
 package com.lanleria.android.ui.activity.UserInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,18 @@ public class RecommendedPrizeActivityTest extends AppTestBase {
         Intent sms = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " smsto: " + content + " " + link,
                 sms.getAction() + " " + sms.getDataString() + " " + sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void withoutInviteDataThereIsNothingToShare() {
+        logIn("13800000172");
+        RecommendedPrizeActivity a = unreachable(new Callable<RecommendedPrizeActivity>() {
+            public RecommendedPrizeActivity call() {
+                return Robolectric.buildActivity(RecommendedPrizeActivity.class).setup().get();
+            }
+        });
+        ShadowDialog.reset();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1,6 +1,8 @@
 package com.lanleria.android.ui.activity.UserInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -237,6 +239,18 @@ public class UserInfoActivityTest extends AppTestBase {
         name.setText("");
         a.findViewById(R.id.right_header).performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+        // a name the server refuses is neither shown nor kept, and the screen stays
+        name.setText("小红");
+        com.google.gson.JsonObject user = server.user(phone);
+        server.records("users").remove(user);
+        a.findViewById(R.id.right_header).performClick();
+        waitForAnswers();
+        server.records("users").add(user);
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertNotEquals("小红", AppContext.me().getUser_2().getNickname());
+        assertNotEquals("小红", drawer(main).tvUserName.getText().toString());
 
         name.setText("小蓝");
         a.findViewById(R.id.right_header).performClick();
