@@ -308,6 +308,10 @@ class Backend {
         return ok(data, "");
     }
 
+    JsonObject pricing() {
+        return pricing;
+    }
+
     /** The insurance tiers priced for the route, and the pickup times of the next days. */
     private JsonObject priceDay(Map<String, String> p) {
         JsonObject data = new JsonObject();

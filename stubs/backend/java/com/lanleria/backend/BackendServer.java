@@ -114,6 +114,11 @@ public class BackendServer {
         return backend.user(mobile);
     }
 
+    /** The live pricing settings of the seed: base, perKm, openHour, closeHour, leadMinutes, days, ... */
+    public JsonObject pricing() {
+        return backend.pricing();
+    }
+
     /** Gives the user with this phone a usable coupon (valid for the seed's couponDays). */
     public void giveCoupon(String mobile, int discount, String name) {
         backend.giveCoupon(mobile, discount, name);

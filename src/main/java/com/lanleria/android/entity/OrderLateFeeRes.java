@@ -3,10 +3,12 @@ package com.lanleria.android.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * One late-fee entry: amount, paid flag, time and order number, parcelled in field order.
  */
-public class OrderLateFeeRes implements Parcelable {
+public class OrderLateFeeRes implements Parcelable, Serializable {
 
     private double lateFee;
     private boolean payStatus;

@@ -219,9 +219,9 @@ public class LanleRiaUtil {
         int[] result = { 0, 0, 0 };
         int temp;
         temp = interval % (60 * 60);
-        if (interval > 60 * 60) {
+        if (interval >= 60 * 60) {
             result[0] = interval / (60 * 60);
-            if (temp > 60) {
+            if (temp >= 60) {
                 result[1] = temp / 60;
                 if (temp % 60 != 0) {
                     result[2] = temp % 60;
@@ -232,7 +232,7 @@ public class LanleRiaUtil {
             }
         } else {
             result[0] = 0;
-            if (interval > 60) {
+            if (interval >= 60) {
                 result[1] = interval / 60;
                 if (interval % 60 != 0) {
                     result[2] = interval % 60;

@@ -287,7 +287,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
 
     private void replacePlace() {
         // Swaps ids and texts together so they stay paired. After the swap the fetch runs as a
-        // start change, and on failure the new start text is cleared.
+        // start change, and on failure the new start text and id are cleared.
         tempId = startId;
         startId = endId;
         endId = tempId;
@@ -296,7 +296,8 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
         binding.tvStartPlace.setText(binding.tvEndPlace.getText().toString());
         binding.tvEndPlace.setText(tempPlace);
 
-        getDatePrice(true);
+        // As when a place is chosen, prices and times are fetched only once both ends are set.
+        if (startId != -1 && endId != -1) getDatePrice(true);
     }
 
     /**
@@ -539,10 +540,15 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
             @Override
             public void onFailed(String message) {
                 ToastHelper.showMessage(CheckUpLuggageActivity.this, message);
-                // Only the place just changed is cleared, so the user sees which choice failed.
-                if (isStart)
+                // Only the place just changed is cleared, with its id, so the user sees which
+                // choice failed.
+                if (isStart) {
                     binding.tvStartPlace.setText("");
-                else binding.tvEndPlace.setText("");
+                    startId = -1;
+                } else {
+                    binding.tvEndPlace.setText("");
+                    endId = -1;
+                }
             }
 
             @Override
@@ -561,6 +567,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
         options1Items.clear();
         options2Items.clear();
         options3Items.clear();
+        dataList.clear();
 
         // The picker and its three lists are rebuilt on each price/date response. Stale hours from
         // an earlier route never mix in.

@@ -141,10 +141,10 @@ public class OrderDetailActivity extends BaseActivityBinding {
 
     @Override
     public void onMenuClicked() {
-        // Reads the order set by showStatusStyle, so it depends on detailOrder having returned.
+        // The order id this screen was opened with, so it works before detailOrder has returned.
         startActivity(new Intent(this, LookUpLocationActivity.class)
                 .putExtra("one_place_type", "order_id")
-                .putExtra("order_id", binding.getOrder().getOrderId())
+                .putExtra("order_id", orderId)
         );
     }
 
@@ -447,6 +447,13 @@ public class OrderDetailActivity extends BaseActivityBinding {
     @Subscribe
     public void onPaySuccess(PaySuccessEvent paySuccessEvent) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

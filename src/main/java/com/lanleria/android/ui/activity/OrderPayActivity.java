@@ -167,7 +167,7 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
             findViewById(R.id.tv_view_details).setVisibility(View.GONE);
             binding.vLinePay.setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_pay_title)).setText("补费总额");
-            ((TextView) findViewById(R.id.tv_latefee_total_price)).setText("￥923485");
+            ((TextView) findViewById(R.id.tv_latefee_total_price)).setText("￥" + orderDetailRes.getLateFee());
             binding.tvPayTotalPrice.setText("补费总额：￥" + orderDetailRes.getLateFee());
         } else {
             findViewById(R.id.icd_order_count_down).setVisibility(View.VISIBLE);
@@ -180,9 +180,11 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
     }
 
     /**
-     * Reads orderDetailRes, so detailOrder must have returned data before the pay button is used.
+     * Reads orderDetailRes, so the pay button does nothing until detailOrder has returned data.
      */
     private void doPay() {
+        if (orderDetailRes == null)
+            return;
         if (orderDetailRes.getOrderStatus() == 13) {
             //需要支付的补费
             for (OrderLateFeeRes orderLateFeeRes : orderDetailRes.getLateFees()) {
@@ -319,6 +321,8 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
             @Override
             public void onFailed(String message) {
                 ToastHelper.showMessage(OrderPayActivity.this, message);
+                // No tn message comes to close the dialog that doPay opened.
+                mLoadingDialog.dismiss();
             }
 
             @Override
@@ -408,6 +412,13 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
         UPPayAssistEx.startPayByJAR(activity, PayActivity.class, null, null, tn, mode);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     // 倒计时：1 每秒刷新剩余时间，2 倒计时结束后关闭界面
     Handler handler = new Handler() {
         @Override
@@ -428,7 +439,8 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
                             Message message = handler.obtainMessage(1);
                             handler.sendMessageDelayed(message, 1000);
                         } else if (remainTime[0] > 0) {
-                            remainTime[1] = 60;
+                            remainTime[2] = 60;
+                            remainTime[1] = 59;
                             remainTime[0] = remainTime[0] - 1;
                             Message message = handler.obtainMessage(1);
                             handler.sendMessageDelayed(message, 1000);

@@ -200,7 +200,7 @@ public class PlaceChoseActivity extends BaseFragmentBinding implements View.OnCl
             return;
         }
         HashMap<String,String> apiBody = new HashMap<String, String>();
-        if(AppContext.me().getLocationInfo() != null || Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
+        if(AppContext.me().getLocationInfo() != null && Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
             apiBody.put("location", AppContext.me().getLocationInfo());
         }
         apiBody.put("title",binding.etSearchPlace.getText()+"");

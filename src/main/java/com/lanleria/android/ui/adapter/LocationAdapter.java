@@ -50,9 +50,10 @@ public class LocationAdapter extends BaseAdapter<Location, ItemLocationBinding> 
     public void onBindViewBinding(final BaseViewHolder<ItemLocationBinding> holder, int position) {
         ItemLocationBinding binding = holder.getBinding();
 
-        // For "order_id", the first row gets the start-point title.
+        // For "order_id", the first row gets the start-point title; other rows keep the layout's.
         if(whereFrom.compareTo("order_id") == 0 && holder.getAdapterPosition()==0)
             binding.tvDestinationTitle.setText("起托点：");
+        else binding.tvDestinationTitle.setText("目的地：");
 
         binding.tvNavigation.setOnClickListener(new View.OnClickListener() {
             @Override

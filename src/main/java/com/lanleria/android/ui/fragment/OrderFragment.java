@@ -50,13 +50,16 @@ public class OrderFragment extends BaseFragment implements
     }
 
     /**
-     * The platform re-creates fragments through the no-argument constructor, so position and title
-     * set here are not restored then and position falls back to 0.
+     * The platform re-creates fragments through the no-argument constructor; position then comes
+     * back from the arguments set here.
      */
     @SuppressLint("ValidFragment")
     public OrderFragment(int position,String title) {
         this.position = position;
         setFragmentTitle(title);
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     /**
@@ -69,6 +72,7 @@ public class OrderFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
         binding = FragmentOrderBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -127,6 +131,7 @@ public class OrderFragment extends BaseFragment implements
             @Override
             public void onFailed(String message) {
                 ToastHelper.showMessage(getActivity(),message);
+                binding.srlRefresh.setRefreshing(false);
             }
 
             @Override
@@ -159,6 +164,7 @@ public class OrderFragment extends BaseFragment implements
                 // The list is emptied right away; handleData clears it again when the new query
                 // succeeds.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 queryOrder();
             }
 

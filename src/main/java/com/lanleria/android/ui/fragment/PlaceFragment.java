@@ -57,13 +57,19 @@ public class PlaceFragment extends BaseFragment implements
         private boolean isFirst = true;
         private int position;
         /**
-         * There is no no-argument constructor, so position and title exist only for instances
-         * built here.
+         * The platform re-creates the fragment through the no-argument constructor; position then
+         * comes back from the arguments that the other constructor sets.
          */
+        public PlaceFragment() {
+        }
+
         @SuppressLint("ValidFragment")
         public PlaceFragment(int position,String title) {
                 this.position = position;
                 setFragmentTitle(title);
+                Bundle args = new Bundle();
+                args.putInt("position", position);
+                setArguments(args);
         }
 
 @Override
@@ -73,6 +79,7 @@ public int getLayoutResourceId() {
 
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
         binding = FragmentLocationBinding.inflate(inflater, container, false);
         return binding.getRoot();
         }
@@ -124,7 +131,7 @@ public void onClick(View v) {
 
                 HashMap<String, String> apiBody = new HashMap<>();
                 apiBody.put("type","" + position);
-                if(AppContext.me().getLocationInfo() != null || Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
+                if(AppContext.me().getLocationInfo() != null && Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
                         apiBody.put("location",AppContext.me().getLocationInfo());
                 }
                 apiBody.put("cityId", AppContext.me().getCity().getCityId() + "");
@@ -184,7 +191,7 @@ public void onClick(View v) {
                 apiBody.put("regionid", sendRegionid);
                 apiBody.put("page", page + "");
                 apiBody.put("cityId", AppContext.me().getCity().getCityId() + "");
-                if(AppContext.me().getLocationInfo() != null || Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
+                if(AppContext.me().getLocationInfo() != null && Strings.isNotEmpty(AppContext.me().getLocationInfo())) {
                         apiBody.put("location",AppContext.me().getLocationInfo());
                 }
                 Call<ResponseDTO<List<Place>>> call = checkUpService.queryPlace(HttpMd5Encrypt.encryptyMap(apiBody));
@@ -197,6 +204,8 @@ public void onClick(View v) {
                         @Override
                         public void onFailed(String message) {
                                 ToastHelper.showMessage(getActivity(),message);
+                                // A page that did not come is asked for again on the next load-more.
+                                if (page > 1) page--;
                         }
 
                         @Override

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -223,6 +225,37 @@ public class CheckUpLuggageActivityTest extends AppTestBase {
         coupon(a, 0);
         Intent detail = commit(a);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewOfferOfDaysReplacesTheDatesOfTheLastOne() {
+        JsonObject pricing = server.pricing();
+        logIn("13800000104");
+        JsonObject user = server.user("13800000104");
+        user.addProperty("name", "张三");
+        user.addProperty("idCard", "11010519491231002X");
+        logIn("13800000104");
+        CheckUpLuggageActivity a = open();
+        route(a);
+        // Offered again when the first two days are past the lead time: only the third is left.
+        Calendar third = Calendar.getInstance();
+        third.add(Calendar.DAY_OF_MONTH, 2);
+        third.set(Calendar.HOUR_OF_DAY, 0);
+        third.set(Calendar.MINUTE, 0);
+        pricing.addProperty("leadMinutes", (third.getTimeInMillis() - System.currentTimeMillis()) / 60000 + 1);
+        try {
+            a.findViewById(R.id.lly_replace).performClick();
+            waitForAnswers();
+        } finally {
+            pricing.addProperty("leadMinutes", 120);
+        }
+        a.findViewById(R.id.rll_reservation_time).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, "确定").performClick();
+        assertEquals("后天 08:00", text(a, R.id.tv_time));
+        commit(a);
+        List<JsonObject> orders = server.records("orders");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(third.getTime()) + " 08:00",
+                orders.get(orders.size() - 1).get("requireTime").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanleria.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,13 @@ import com.google.gson.JsonObject;
 import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 import com.lanleria.android.entity.OrderDetailRes;
+import com.lanleria.android.entity.UserInfo;
 import com.lanleria.android.ui.activity.UserInfo.RecommendedPrizeActivity;
 import com.lanleria.android.ui.activity.UserInfo.SuggestionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -88,6 +91,14 @@ public class OrderDetailActivityTest extends AppTestBase {
         Intent places = click(activity, activity.findViewById(R.id.right_header));
         assertEquals(LookUpLocationActivity.class.getName(), places.getComponent().getClassName());
         assertEquals(order.getOrderId(), places.getIntExtra("order_id", 0));
+        // The places open by the order's id also when its detail could not come.
+        final Intent byId = new Intent().putExtra("order_id", order.getOrderId());
+        OrderDetailActivity offline = unreachable(new Callable<OrderDetailActivity>() {
+            public OrderDetailActivity call() {
+                return Robolectric.buildActivity(OrderDetailActivity.class, byId).setup().get();
+            }
+        });
+        assertEquals(order.getOrderId(), click(offline, offline.findViewById(R.id.right_header)).getIntExtra("order_id", 0));
         assertEquals(SuggestionActivity.class.getName(),
                 click(activity, activity.findViewById(R.id.tv_feedback)).getComponent().getClassName());
         assertEquals(RecommendedPrizeActivity.class.getName(),
@@ -133,7 +144,8 @@ public class OrderDetailActivityTest extends AppTestBase {
 
     @Test
     public void unpaidOrderCountsDownAndOpensPay() {
-        OrderDetailRes order = placeOrder(logIn("13800001003"));
+        UserInfo user = logIn("13800001003");
+        OrderDetailRes order = placeOrder(user);
         final OrderDetailActivity activity = open(new Intent().putExtra("order_id", order.getOrderId()));
         assertEquals("订单状态：待支付", text(activity, R.id.tv_order_status));
         String left = text(activity, R.id.tv_count_down_time);
@@ -156,6 +168,14 @@ public class OrderDetailActivityTest extends AppTestBase {
         });
         assertEquals(View.GONE, activity.findViewById(R.id.tv_order_operation).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.icd_order_count_down).getVisibility());
+
+        // Leaving an unpaid order's screen ends its countdown.
+        ActivityController<OrderDetailActivity> leaving = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("order_id", placeOrder(user).getOrderId())).setup();
+        waitForAnswers();
+        assertTrue(leaving.get().handler.hasMessages(1));
+        leaving.pause().stop().destroy();
+        assertFalse(leaving.get().handler.hasMessages(1));
     }
 
     @Test

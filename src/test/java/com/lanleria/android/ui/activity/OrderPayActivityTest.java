@@ -2,6 +2,7 @@ package com.lanleria.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 import com.lanleria.android.databinding.ActivityOrderPayBinding;
 import com.lanleria.android.entity.OrderDetailRes;
+import com.lanleria.android.util.LanleRiaUtil;
 import com.unionpay.uppay.PayActivity;
 
 import io.ganguo.paysdk.PayManager;
@@ -28,10 +30,12 @@ import io.ganguo.paysdk.PayManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -110,6 +114,37 @@ public class OrderPayActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertEquals("0:0:0", text(a, R.id.tv_count_down_time));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void payWaitsForTheOrderAndUnionPayStopsWaitingWhenItsNumberCannotCome() {
+        final OrderDetailRes order = placeOrder(logIn("13800000304"));
+        OrderPayActivity offline = unreachable(new Callable<OrderPayActivity>() {
+            public OrderPayActivity call() {
+                return Robolectric.buildActivity(OrderPayActivity.class,
+                        new Intent().putExtra("order_id", order.getOrderId())).setup().get();
+            }
+        });
+        offline.findViewById(R.id.tv_commit_order).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivityForResult());
+
+        final OrderPayActivity a = open(order);
+        ((RadioButton) a.findViewById(R.id.rb_unionpay)).setChecked(true);
+        unreachable(new Callable<Void>() {
+            public Void call() {
+                a.findViewById(R.id.tv_commit_order).performClick();
+                return null;
+            }
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The countdown's split of the seconds left, also on a whole minute or hour. */
+    @Test
+    public void secondsLeftSplitIntoHoursMinutesAndSeconds() {
+        assertEquals("[1, 2, 5] [1, 0, 0] [1, 1, 0] [0, 1, 0] [0, 0, 59]", Arrays.toString(LanleRiaUtil.calTime(3725))
+                + " " + Arrays.toString(LanleRiaUtil.calTime(3600)) + " " + Arrays.toString(LanleRiaUtil.calTime(3660))
+                + " " + Arrays.toString(LanleRiaUtil.calTime(60)) + " " + Arrays.toString(LanleRiaUtil.calTime(59)));
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.lanleria.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,12 +18,16 @@ import com.lanleria.android.AppTestBase;
 import com.lanleria.android.R;
 import com.lanleria.android.entity.OrderDetailRes;
 import com.lanleria.android.entity.UserInfo;
+import com.lanleria.android.ui.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -79,6 +87,57 @@ public class OrderSearchActivityTest extends AppTestBase {
         // The last status, under review, has its label too.
         server.setOrderStatus(paid.getOrderNum(), 14);
         refreshCancelled(pager, "订单状态：审核中 应付总额：￥20.0\n");
+    }
+
+    @Test
+    public void tabsKeepTheirOrdersWhenTheScreenIsMadeAgain() {
+        placeOrder(logIn("13800000902"));
+        ActivityController<OrderSearchActivity> controller = Robolectric.buildActivity(OrderSearchActivity.class).setup();
+        waitForAnswers();
+        controller.recreate();
+        waitForAnswers();
+        Fragment inProgress = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("订单状态：待支付 应付总额：￥20.0 支付\n", rows((RecyclerView) inProgress.getView().findViewById(R.id.rv_order)));
+    }
+
+    @Test
+    public void spinnerStopsAndCancelledOrderLeavesWhenTheListCannotCome() {
+        UserInfo user = logIn("13800000903");
+        server.markPaid(placeOrder(user).getOrderNum());
+        final OrderSearchActivity activity = unreachable(new Callable<OrderSearchActivity>() {
+            public OrderSearchActivity call() {
+                return Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+            }
+        });
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_order);
+        OrderFragment inProgress = (OrderFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        assertFalse(((SwipeRefreshLayout) inProgress.getView().findViewById(R.id.srl_refresh)).isRefreshing());
+
+        inProgress.onRefresh();
+        final RecyclerView list = list(pager, 0);
+        waitFor("the paid order", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() == 1;
+            }
+        });
+        ShadowToast.reset();
+        list.getChildAt(0).findViewById(R.id.tv_order_operation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
+        // The cancel is sent; the list asked for after it cannot come.
+        unreachable(new Callable<Void>() {
+            public Void call() {
+                waitFor("the failed list", new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() {
+                        return String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ConnectException");
+                    }
+                });
+                return null;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, list.getChildCount());
     }
 
     private static void refreshCancelled(final ViewPager pager, final String rows) {

@@ -22,6 +22,7 @@ import io.ganguo.library.util.gson.GsonUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -30,12 +31,14 @@ import java.util.concurrent.Callable;
  */
 public class PlaceChoseActivityTest extends AppTestBase {
 
+    private ActivityController<PlaceChoseActivity> controller;
     private PlaceChoseActivity activity;
 
     @Before
     public void open() {
         AppContext.me().setCityInfo(GsonUtils.fromJson("{\"cityId\":1,\"cityName\":\"广州\"}", CityRes.class));
-        activity = Robolectric.buildActivity(PlaceChoseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PlaceChoseActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Waits until the list holds these titles (comma-terminated). */
@@ -82,6 +85,14 @@ public class PlaceChoseActivityTest extends AppTestBase {
         sites.getChildAt(0).findViewById(R.id.lly_place).performClick();
         assertEquals(SiteAdapter.FROM_LOCATION_VALUE, shadowOf(activity).getResultCode());
         assertEquals(8, ((Place) shadowOf(activity).getResultIntent().getParcelableExtra(SiteAdapter.PLACE)).getId());
+    }
+
+    @Test
+    public void tabsKeepTheirPlacesWhenTheScreenIsMadeAgain() {
+        waitForAnswers();
+        controller.recreate();
+        PlaceFragment hotels = (PlaceFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        expect((RecyclerView) hotels.getView().findViewById(R.id.rv_site), "天河城酒店,体育中心酒店,珠江新城酒店,岗顶酒店,五山酒店,");
     }
 
     @Test
