@@ -57,13 +57,12 @@ public class HttpCallbackTest extends AppTestBase {
     public void httpErrorStatusAndDeadPortEndInOnFailedThenOnFinish() {
         assertEquals("[failed:java.lang.Exception: 404 Not Found, finish]", callMissing().toString());
 
-        System.setProperty("lanleria.base.url", "http://127.0.0.1:1/");
-        try {
-            List<String> calls = callMissing();
-            assertEquals(2, calls.size());
-            assertTrue(calls.get(0), calls.get(0).startsWith("failed:java.net.ConnectException"));
-        } finally {
-            System.setProperty("lanleria.base.url", server.url());
-        }
+        List<String> calls = unreachable(new Callable<List<String>>() {
+            public List<String> call() {
+                return callMissing();
+            }
+        });
+        assertEquals(2, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("failed:java.net.ConnectException"));
     }
 }
