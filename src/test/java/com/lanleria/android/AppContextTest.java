@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 
 /**
- * J1's Application part: AppContext started again on the same storage, as after a restart of the
+ * AppContext started again on the same storage, as after a restart of the
  * process, takes up the stored user and sets the push alias to its id.
  */
 public class AppContextTest extends AppTestBase {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * J8: the real-name check sends name and ID number, stores them on the user and hands them back.
+ * The real-name check sends name and ID number, stores them on the user and hands them back.
  */
 public class AuthenticationActivityTest extends AppTestBase {
 

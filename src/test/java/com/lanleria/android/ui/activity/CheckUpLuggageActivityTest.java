@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J6: booking a carriage from CheckUpLuggageActivity, with places from PlaceChoseActivity, a coupon
+ * Booking a carriage from CheckUpLuggageActivity, with places from PlaceChoseActivity, a coupon
  * from CouponActivity and the identity from AuthenticationActivity.
  */
 public class CheckUpLuggageActivityTest extends AppTestBase {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J2: the guide's pages, dots and start button (the button's click: StartActivityTest).
+ * The guide's pages, dots and start button (the button's click: StartActivityTest).
  */
 public class GuideActivityTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J3: logging in by phone and SMS code, from LoginActivity.
+ * Logging in by phone and SMS code, from LoginActivity.
  */
 public class LoginActivityTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 /**
- * J10: an order's two places, or one place, with call and map actions.
+ * An order's two places, or one place, with call and map actions.
  */
 public class LookUpLocationActivityTest extends AppTestBase {
 

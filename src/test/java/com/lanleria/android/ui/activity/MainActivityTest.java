@@ -49,7 +49,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4, the main screen, and J5, its update check, from MainActivity against the backend replacement.
+ * The main screen and its update check, from MainActivity against the backend replacement.
  */
 public class MainActivityTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J10: an order's detail by status, with its buttons, photos and places.
+ * An order's detail by status, with its buttons, photos and places.
  */
 public class OrderDetailActivityTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J11: paying an order or its late fee through the WeChat, Alipay and UnionPay stand-ins.
+ * Paying an order or its late fee through the WeChat, Alipay and UnionPay stand-ins.
  */
 public class OrderPayActivityTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
- * J9: the user's orders in three tabs, pull-to-refresh and cancelling from the in-progress tab. A
+ * The user's orders in three tabs, pull-to-refresh and cancelling from the in-progress tab. A
  * tall screen, so that every row of a tab is laid out.
  */
 @Config(qualifiers = "h1000dp")

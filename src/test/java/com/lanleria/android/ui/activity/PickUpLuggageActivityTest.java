@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.Callable;
 
 /**
- * J12: the completed orders to pick up, or the reminder when there are none.
+ * The completed orders to pick up, or the reminder when there are none.
  */
 public class PickUpLuggageActivityTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.Callable;
 
 /**
- * J7: choosing a place by region tab and region, with paging and pull-to-refresh, or by search.
+ * Choosing a place by region tab and region, with paging and pull-to-refresh, or by search.
  */
 public class PlaceChoseActivityTest extends AppTestBase {
 

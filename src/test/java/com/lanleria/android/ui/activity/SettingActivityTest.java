@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * J19, settings: version label, about and legal pages, update check and log out.
+ * Settings: version label, about and legal pages, update check and log out.
  */
 public class SettingActivityTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1: the splash, from the launcher's StartActivity.
+ * The splash, from the launcher's StartActivity.
  */
 public class StartActivityTest extends AppTestBase {
 

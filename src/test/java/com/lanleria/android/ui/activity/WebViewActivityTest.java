@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J20, the web page screen; Robolectric's WebView stands for the page engine.
+ * The web page screen; Robolectric's WebView stands for the page engine.
  */
 public class WebViewActivityTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * J14: an invoice request with the region picker and form checks, and the invoice history.
+ * An invoice request with the region picker and form checks, and the invoice history.
  */
 public class ApplyInvoiceActivityTest extends AppTestBase {
 

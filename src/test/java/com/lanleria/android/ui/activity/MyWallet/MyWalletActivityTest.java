@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * J13: the wallet's points and screens, the coupon list with its share code, and the points history.
+ * The wallet's points and screens, the coupon list with its share code, and the points history.
  */
 public class MyWalletActivityTest extends AppTestBase {
 

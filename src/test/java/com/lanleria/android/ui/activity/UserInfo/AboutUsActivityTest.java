@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J21, the about-us screen.
+ * The about-us screen.
  */
 public class AboutUsActivityTest extends AppTestBase {
 

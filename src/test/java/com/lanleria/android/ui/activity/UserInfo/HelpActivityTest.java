@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J18, help and feedback: the FAQ list with its feedback entry, and the feedback form.
+ * Help and feedback: the FAQ list with its feedback entry, and the feedback form.
  */
 public class HelpActivityTest extends AppTestBase {
 

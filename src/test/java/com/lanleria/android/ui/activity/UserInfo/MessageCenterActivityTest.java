@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.Callable;
 
 /**
- * J16, the message centre.
+ * The message centre.
  */
 public class MessageCenterActivityTest extends AppTestBase {
 

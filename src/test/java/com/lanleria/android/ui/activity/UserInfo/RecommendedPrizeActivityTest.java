@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.concurrent.Callable;
 
 /**
- * J17, recommend for a prize: the invite data and the four ways of ShareDialog.
+ * Recommend for a prize: the invite data and the four ways of ShareDialog.
  */
 public class RecommendedPrizeActivityTest extends AppTestBase {
 

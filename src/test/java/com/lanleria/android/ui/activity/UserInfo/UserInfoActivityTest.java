@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /**
- * J15, the profile: photo, sex and age, nickname, phone and the real-name row, with the drawer of
+ * The profile: photo, sex and age, nickname, phone and the real-name row, with the drawer of
  * MainActivity following through the events it subscribes to.
  */
 public class UserInfoActivityTest extends AppTestBase {
