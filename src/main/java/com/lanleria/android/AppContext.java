@@ -51,7 +51,7 @@ public class AppContext extends BaseApp {
         // login.
         if(isLogined()){
             // Concatenating with "" turns the id into a String whatever its numeric type.
-            userId = "" + getUser_2().getId();
+            userId = "" + getUserInfo().getId();
         }
         // Runs on every start, also with userId still "" when no user is stored.
         JPushInterface.setAlias(this, userId, new TagAliasCallback() {
@@ -80,7 +80,7 @@ public class AppContext extends BaseApp {
      * Loads the stored user once and caches it in mUser. Returns null when nothing is stored, and
      * then checks Config again on every call.
      */
-    public UserInfo getUser_2() {
+    public UserInfo getUserInfo() {
         if (mUser == null) {
             String userStr = Config.getString(Constants.USER_INFO);
             if (Strings.isNotEmpty(userStr)) {
@@ -106,12 +106,12 @@ public class AppContext extends BaseApp {
      * True whenever any user is cached or stored; no other check is made.
      */
     public boolean isLogined() {
-        return getUser_2() == null ? false : true;
+        return getUserInfo() == null ? false : true;
     }
 
 
     /**
-     * Same lazy load as getUser_2, from CITY_INFO.
+     * Same lazy load as getUserInfo, from CITY_INFO.
      */
     public CityRes getCity() {
         if (cityRes == null) {

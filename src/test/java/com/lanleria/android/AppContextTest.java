@@ -27,7 +27,7 @@ public class AppContextTest extends AppTestBase {
         attach.setAccessible(true);
         attach.invoke(after, AppContext.me().getBaseContext());
         after.onCreate();
-        assertEquals(user.getId(), after.getUser_2().getId());
+        assertEquals(user.getId(), after.getUserInfo().getId());
         assertEquals("" + user.getId(), JPushInterface.getAlias());
     }
 }

@@ -123,7 +123,7 @@ public class LanleRiaUtil {
     public static void getUpLoadImageToken(final Activity activity,final GetUpLoadImageTokenListener loadImageTokenListener ){
         HashMap<String, String> apiBody = new HashMap<String, String>();
         // Must match getImageFileName, or the token will not match the upload key.
-        apiBody.put("key", "user/photos/" + AppContext.me().getUser_2().getId() + ".jpg");
+        apiBody.put("key", "user/photos/" + AppContext.me().getUserInfo().getId() + ".jpg");
         LoginService service = API.of(LoginService.class);
         Call<ResponseDTO<String>> call = service.getUploadToken(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<String>>() {
@@ -148,7 +148,7 @@ public class LanleRiaUtil {
    图片名字
     */
     public static String getImageFileName(){
-        String filename = "user/photos/"+ AppContext.me().getUser_2().getId()+".jpg";
+        String filename = "user/photos/"+ AppContext.me().getUserInfo().getId()+".jpg";
         return filename;
     }
 

@@ -104,7 +104,7 @@ public class AuthenticationActivity extends BaseActivityBinding implements View.
 		// an earlier attempt, since the map is reused across clicks.
 		apiBody.clear();
 		if (checkInputData()) {
-			apiBody.put("userId", AppContext.me().getUser_2().getId()+"");
+			apiBody.put("userId", AppContext.me().getUserInfo().getId()+"");
 			apiBody.put("userName", binding.etName.getText().toString());
 			apiBody.put("idCard",binding.etIdentify.getText().toString());
 			CheckUpService checkUpService = API.of(CheckUpService.class);
@@ -115,7 +115,7 @@ public class AuthenticationActivity extends BaseActivityBinding implements View.
 				public void onSuccess(ResponseDTO<String> data) {
 					// The cached user is updated before finishing so later screens show the
 					// verified name and ID number without reloading.
-					UserInfo user = AppContext.me().getUser_2();
+					UserInfo user = AppContext.me().getUserInfo();
 			            user.setIdCard(binding.etIdentify.getText().toString());
                         user.setName(binding.etName.getText().toString());
                         AppContext.me().setUser(user);
@@ -151,7 +151,7 @@ public class AuthenticationActivity extends BaseActivityBinding implements View.
 	private void setUserInfo(){
 		// Fields stay blank when no user is logged in.
 		if (AppContext.me().isLogined()) {
-			UserInfo user = AppContext.me().getUser_2();
+			UserInfo user = AppContext.me().getUserInfo();
 			binding.etName.setText(user.getName());
 			binding.etIdentify.setText(user.getIdCard());
 		}

@@ -260,7 +260,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
      */
     private void setUserInfo() {
         if (AppContext.me().isLogined()) {
-            UserInfo userInfo = AppContext.me().getUser_2();
+            UserInfo userInfo = AppContext.me().getUserInfo();
             User user = new User();
             user.setUserName(userInfo.getName());
             user.setUserID(LanleRiaUtil.transformNum(userInfo.getIdCard()));
@@ -485,7 +485,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
         // apiBody is shared by every request. Clearing it keeps keys from an earlier request out
         // of this one.
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
         WalletService service = API.of(WalletService.class);
         Call<ResponseDTO<List<Coupon>>> call = service.getCoupon(HttpMd5Encrypt.encryptyMap(apiBody));
         //请求
@@ -699,7 +699,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
             apiBody.put("toId", endId + "");
             apiBody.put("requireTime", requestTime);
             apiBody.put("num", packageNum + "");
-            apiBody.put("userId", AppContext.me().getUser_2().getId() + "");
+            apiBody.put("userId", AppContext.me().getUserInfo().getId() + "");
             apiBody.put("code", priceCode);
             if (Strings.isNotEmpty(couponId))
                 apiBody.put("couponId", couponId);

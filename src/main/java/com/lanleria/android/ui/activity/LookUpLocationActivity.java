@@ -101,7 +101,7 @@ public class LookUpLocationActivity extends BaseActivityBinding {
             ToastHelper.showMessage(this, "还没有登录，用户ID为空");
         } else {
             LoadingHelper.showMaterLoading(this, "加载数据中");
-            apiBody.put("userId", "" + AppContext.me().getUser_2().getId());
+            apiBody.put("userId", "" + AppContext.me().getUserInfo().getId());
             if (getIntent().getStringExtra("one_place_type").compareTo("order_id") == 0) {
                 // order_id falls back to 0 when the extra is absent.
                 apiBody.put("orderId", "" + getIntent().getIntExtra("order_id", 0));

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
         setUserInfo();
         // The welcome dialog needs both the new-user flag and a logged-in user. When it is shown,
         // the update check does not run.
-        if (Strings.isEquals(Config.getString(Constants.IS_NEW_USER), "新用户") && AppContext.me().getUser_2() != null) {
+        if (Strings.isEquals(Config.getString(Constants.IS_NEW_USER), "新用户") && AppContext.me().getUserInfo() != null) {
             showWelcomeDialog();
         } else {
             checkUpdate();
@@ -409,21 +409,21 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
      * 侧滑栏用户信息
      */
     private void setUserInfo() {
-        if (AppContext.me().getUser_2() != null) {
+        if (AppContext.me().getUserInfo() != null) {
             user = new User();
             // The avatar URL is the base URL plus the stored photo key with "-small", passed
             // through addTimeStamp. The result is written back into the stored user, so a photo
             // that is already such a URL, or a picture file set by the photo event, is kept.
-            String photo = AppContext.me().getUser_2().getPhoto();
+            String photo = AppContext.me().getUserInfo().getPhoto();
             headUrl = photo != null && (photo.startsWith(Constants.QINIU_BASE_URL) || photo.startsWith("/")) ? photo
                     : LanleRiaUtil.addTimeStamp(Constants.QINIU_BASE_URL + photo + "-small");
             user.setHeadPic(headUrl);
-            UserInfo userInfo = AppContext.me().getUser_2();
+            UserInfo userInfo = AppContext.me().getUserInfo();
             userInfo.setPhoto(headUrl);
             AppContext.me().setUser(userInfo);
-            setSex(AppContext.me().getUser_2().getSex());
-            user.setUserName(AppContext.me().getUser_2().getNickname());
-            user.setUserPhone(AppContext.me().getUser_2().getMobile());
+            setSex(AppContext.me().getUserInfo().getSex());
+            user.setUserName(AppContext.me().getUserInfo().getNickname());
+            user.setUserPhone(AppContext.me().getUserInfo().getMobile());
             binding.tvUserLogin.setVisibility(View.GONE);
             binding.setUser(user);
         } else {
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
     @Subscribe
     public void onSetUserPhotoEvent(setUserPhotoEvent event) {
         user.setHeadPic(event.getPhotoUrl());
-        UserInfo userInfo = AppContext.me().getUser_2();
+        UserInfo userInfo = AppContext.me().getUserInfo();
         userInfo.setPhoto(event.getPhotoUrl());
         AppContext.me().setUser(userInfo);
         binding.setUser(user);

@@ -220,7 +220,7 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
         LoadingHelper.showMaterLoading(OrderPayActivity.this, "跳转微信中");
         apiBody.clear();
         apiBody.put("orderNum", orderNum);
-        apiBody.put("userId", AppContext.me().getUser_2().getId() + "");
+        apiBody.put("userId", AppContext.me().getUserInfo().getId() + "");
         OrderService service = API.of(OrderService.class);
         Call<ResponseDTO<WechatRes>> call = service.getWechatPay(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<WechatRes>>() {
@@ -304,7 +304,7 @@ public class OrderPayActivity extends BaseActivityBinding implements View.OnClic
     private void getTN() {
         apiBody.clear();
         apiBody.put("orderNum", orderNum);
-        apiBody.put("userId", AppContext.me().getUser_2().getId() + "");
+        apiBody.put("userId", AppContext.me().getUserInfo().getId() + "");
         OrderService service = API.of(OrderService.class);
         Call<ResponseDTO<String>> call = service.getUPay(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<String>>() {

@@ -85,7 +85,7 @@ public class PickUpLuggageActivity extends BaseActivityBinding implements View.O
     private void getCompleteOrder(){
         LoadingHelper.showMaterLoading(this, "加载中");
         apiBody.clear();
-        apiBody.put("userId", AppContext.me().getUser_2().getId()+"");
+        apiBody.put("userId", AppContext.me().getUserInfo().getId()+"");
         OrderService service = API.of(OrderService.class);
         Call<ResponseDTO<List<OrderDetailRes>>> call = service.getCompleteOrder(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<List<OrderDetailRes>>>() {

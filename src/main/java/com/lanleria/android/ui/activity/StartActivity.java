@@ -60,7 +60,7 @@ public class StartActivity extends BaseActivityBinding {
         MobclickAgent.updateOnlineConfig(this);
         AnalyticsConfig.enableEncrypt(true);
         // The refresh runs alongside the delay below, so navigation never waits for it.
-        if(AppContext.me() != null && AppContext.me().getUser_2() != null){
+        if(AppContext.me() != null && AppContext.me().getUserInfo() != null){
             updateUserInfo();
         }
 
@@ -92,7 +92,7 @@ public class StartActivity extends BaseActivityBinding {
 
     private void updateUserInfo() {
         apiBody.clear();
-        apiBody.put("userId", ""+AppContext.me().getUser_2().getId());
+        apiBody.put("userId", ""+AppContext.me().getUserInfo().getId());
         LoginService loginService = API.of(LoginService.class);
         Call<ResponseDTO<UserInfo>> call = loginService.updateUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<UserInfo>>() {

@@ -42,7 +42,7 @@ public class WelcomeDialog extends BaseDialog implements View.OnClickListener {
     @Override
     public void initData() {
         // The title shows the current user's masked mobile number.
-        binding.tvTitle.setText(String.format(activity.getResources().getString(R.string.welcome_title), getPhone(AppContext.me().getUser_2())));
+        binding.tvTitle.setText(String.format(activity.getResources().getString(R.string.welcome_title), getPhone(AppContext.me().getUserInfo())));
         // The new-user flag is cleared, so this welcome is shown once.
         Config.remove(Constants.IS_NEW_USER);
     }

@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment implements
         // keys.
         apiBody.clear();
         apiBody.put("orderQueryStatus",String.valueOf(position));
-        apiBody.put("userId",""+ AppContext.me().getUser_2().getId());
+        apiBody.put("userId",""+ AppContext.me().getUserInfo().getId());
         OrderService service = API.of(OrderService.class);
         Call<ResponseDTO<List<OrderDetailRes>>> call = service.searchOrder(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<List<OrderDetailRes>>>() {

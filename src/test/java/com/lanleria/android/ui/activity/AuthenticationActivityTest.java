@@ -47,7 +47,7 @@ public class AuthenticationActivityTest extends AppTestBase {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("张三", result.getStringExtra(AuthenticationActivity.IDENTITYNAME));
         assertEquals("11010519491231002X", result.getStringExtra(AuthenticationActivity.IDENTITYNUM));
-        assertEquals("11010519491231002X", AppContext.me().getUser_2().getIdCard());
+        assertEquals("11010519491231002X", AppContext.me().getUserInfo().getIdCard());
         assertEquals("张三", server.user("13800000201").get("name").getAsString());
     }
 
@@ -72,6 +72,6 @@ public class AuthenticationActivityTest extends AppTestBase {
             }
         });
         assertFalse(activity.isFinishing());
-        assertNull(AppContext.me().getUser_2().getIdCard());
+        assertNull(AppContext.me().getUserInfo().getIdCard());
     }
 }

@@ -71,7 +71,7 @@ public class LoginActivityTest extends AppTestBase {
                 return AppContext.me().isLogined();
             }
         });
-        String id = "" + AppContext.me().getUser_2().getId();
+        String id = "" + AppContext.me().getUserInfo().getId();
         assertEquals(id, JPushInterface.getAlias());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -137,10 +137,10 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.tv_user_login).getVisibility());
         assertEquals(R.drawable.ic_nav_male, icon(main, R.id.iv_user_sex));
         // the photo link is made once from the stored key; a second start keeps it
-        String photo = AppContext.me().getUser_2().getPhoto();
+        String photo = AppContext.me().getUserInfo().getPhoto();
         assertTrue(photo, photo.startsWith(server.url() + "user/photos/1.jpg-small?timestamp="));
         start();
-        assertEquals(photo, AppContext.me().getUser_2().getPhoto());
+        assertEquals(photo, AppContext.me().getUserInfo().getPhoto());
         EventHub.post(new GetLuggageEvent(true));
         idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_rpoint).getVisibility());

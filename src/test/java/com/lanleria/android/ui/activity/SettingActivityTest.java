@@ -60,7 +60,7 @@ public class SettingActivityTest extends AppTestBase {
         a.findViewById(R.id.lly_commit_order).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertNull(AppContext.me().getUser_2());
+        assertNull(AppContext.me().getUserInfo());
         assertNull(AppContext.me().getCity());
         assertEquals("", JPushInterface.getAlias());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -56,7 +56,7 @@ public class StartActivityTest extends AppTestBase {
         splash();
         waitFor("refreshed user", new Callable<Boolean>() {
             public Boolean call() {
-                return "小蓝".equals(AppContext.me().getUser_2().getNickname());
+                return "小蓝".equals(AppContext.me().getUserInfo().getNickname());
             }
         });
 
@@ -65,7 +65,7 @@ public class StartActivityTest extends AppTestBase {
                 return splash();
             }
         });
-        assertEquals("小蓝", AppContext.me().getUser_2().getNickname());
+        assertEquals("小蓝", AppContext.me().getUserInfo().getNickname());
 
         server.records("users").remove(server.user("13800000011"));
         splash();

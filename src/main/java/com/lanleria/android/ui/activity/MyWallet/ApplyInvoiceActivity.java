@@ -154,7 +154,7 @@ public class ApplyInvoiceActivity extends BaseActivityBinding implements View.On
         // apiBody is shared by every request in this screen. It is cleared first so fields from
         // another call are not sent.
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
 
         WalletService walletService = API.of(WalletService.class);
         Call<ResponseDTO<InvoiceHistory>> call = walletService.getAmount(HttpMd5Encrypt.encryptyMap(apiBody));
@@ -185,7 +185,7 @@ public class ApplyInvoiceActivity extends BaseActivityBinding implements View.On
         LoadingHelper.showMaterLoading(this, "提交数据中");
 
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
         apiBody.put("amount", binding.etAmount.getText().toString());
         apiBody.put("title", binding.etTitle.getText().toString());
         apiBody.put("recipient", binding.etRecipient.getText().toString());

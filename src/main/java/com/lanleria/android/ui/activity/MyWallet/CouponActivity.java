@@ -112,7 +112,7 @@ public class CouponActivity extends BaseActivityBinding{
         LoadingHelper.showMaterLoading(this, "获取优惠券中");
 
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
 
         WalletService service = API.of(WalletService.class);
         Call<ResponseDTO<List<Coupon>>> call = service.getCoupon(HttpMd5Encrypt.encryptyMap(apiBody));
@@ -157,7 +157,7 @@ public class CouponActivity extends BaseActivityBinding{
 
     private void userInviteCode(){
         apiBody.clear();
-        apiBody.put("userid", AppContext.me().getUser_2().getId() + "");
+        apiBody.put("userid", AppContext.me().getUserInfo().getId() + "");
         apiBody.put("inviteCode",((EditText)findViewById(R.id.et_search_place)).getText().toString());
 
         WalletService service = API.of(WalletService.class);

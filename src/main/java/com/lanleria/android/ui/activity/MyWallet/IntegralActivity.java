@@ -71,7 +71,7 @@ public class IntegralActivity extends BaseActivityBinding {
         LoadingHelper.showMaterLoading(this, "获取积分中");
 
         apiBody.clear();
-        apiBody.put("userId",String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId",String.valueOf(AppContext.me().getUserInfo().getId()));
 
         WalletService service = API.of(WalletService.class);
         Call<ResponseDTO<List<Integral>>> call = service.getScore(HttpMd5Encrypt.encryptyMap(apiBody));
@@ -82,7 +82,7 @@ public class IntegralActivity extends BaseActivityBinding {
                 integralAdapter.addAll(data.getData());
 
                 Integral integral = new Integral();
-                integral.setScore("" + AppContext.me().getUser_2().getScore());
+                integral.setScore("" + AppContext.me().getUserInfo().getScore());
                 // 增加第一条 = 当前积分
                 integralAdapter.add(0, integral);
                 integralAdapter.notifyDataSetChanged();

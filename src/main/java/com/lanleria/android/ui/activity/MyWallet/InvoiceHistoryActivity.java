@@ -68,8 +68,8 @@ public class InvoiceHistoryActivity extends BaseActivityBinding {
         // apiBody is a field reused across calls, so it is cleared to keep keys from an earlier
         // request out of this one.
         apiBody.clear();
-        // getUser_2() must return a user here, since its id is read without a check.
-        apiBody.put("userId",String.valueOf(AppContext.me().getUser_2().getId()));
+        // getUserInfo() must return a user here, since its id is read without a check.
+        apiBody.put("userId",String.valueOf(AppContext.me().getUserInfo().getId()));
         InvoiceControllerService service = API.of(InvoiceControllerService.class);
         Call<ResponseDTO<List<InvoiceHistory>>> call = service.getInvoiceHistory(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<List<InvoiceHistory>>>() {

@@ -49,7 +49,7 @@ public class MyWalletActivity extends BaseActivityBinding implements View.OnClic
      */
     private void setWallet(){
         wallet=new Wallet();
-        wallet.setPoint(AppContext.me().getUser_2().getScore());
+        wallet.setPoint(AppContext.me().getUserInfo().getScore());
         binding.setWallet(wallet);
     }
 

@@ -65,8 +65,8 @@ public class MessageCenterActivity extends BaseActivityBinding{
     private void setMessages() {
         LoadingHelper.showMaterLoading(this, "加载中");
         apiBody.clear();
-        // getUser_2() must return a user here, since its id is read without a check.
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        // getUserInfo() must return a user here, since its id is read without a check.
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
         MessageService service = API.of(MessageService.class);
         Call<ResponseDTO<List<Message>>> call = service.getNotice(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<List<Message>>>() {

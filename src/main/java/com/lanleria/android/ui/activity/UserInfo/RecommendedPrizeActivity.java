@@ -75,7 +75,7 @@ public class RecommendedPrizeActivity extends BaseActivityBinding implements Vie
         // apiBody is a field that is reused for each request, so it is cleared to stop earlier
         // keys being signed and sent again.
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
         LoginService loginService = API.of(LoginService.class);
         Call<ResponseDTO<Recommend>> call = loginService.getInviteCode(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<Recommend>>() {

@@ -182,7 +182,7 @@ public class SuggestionActivity extends BaseActivityBinding implements View.OnCl
             LoadingHelper.showMaterLoading(this, "提交反馈信息中...");
 
             apiBody.clear();
-            apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+            apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
             // content is left out when empty, while labels is always sent, as "" when no tag is
             // chosen.
             if (Strings.isNotEmpty(binding.etContent.getText().toString()))

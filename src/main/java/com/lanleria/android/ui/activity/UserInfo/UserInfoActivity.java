@@ -108,7 +108,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        UserInfo userInfo = AppContext.me().getUser_2();
+        UserInfo userInfo = AppContext.me().getUserInfo();
         user.setUserName(userInfo.getName());
         user.setUserID(getIdCard(userInfo.getIdCard()));
         binding.setUser(user);
@@ -125,7 +125,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
     }
 
     private void setUserInfo() {
-        UserInfo userInfo = AppContext.me().getUser_2();
+        UserInfo userInfo = AppContext.me().getUserInfo();
         user = new User();
         user.setHeadPic(Strings.isEmpty(userInfo.getPhoto())?"":userInfo.getPhoto());
         user.setUserNickName(Strings.isEmpty(userInfo.getNickname())?"":userInfo.getNickname());
@@ -268,7 +268,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
     @Subscribe
     public void onSetNickNameEvent(setNickNameEvent event){
         user.setUserNickName(event.getNickname());
-        UserInfo userInfo = AppContext.me().getUser_2();
+        UserInfo userInfo = AppContext.me().getUserInfo();
         userInfo.setNickname(event.getNickname());
         AppContext.me().setUser(userInfo);
         binding.setUser(user);
@@ -306,19 +306,19 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
             ToastHelper.showMessage(this, "上传url为空");
         }
         else {
-            apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
-            apiBody.put("photo", "user/photos/"+AppContext.me().getUser_2().getId()+".jpg");
+            apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
+            apiBody.put("photo", "user/photos/"+AppContext.me().getUserInfo().getId()+".jpg");
             LoginService loginService = API.of(LoginService.class);
             Call<ResponseDTO<String>> call = loginService.EditUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
             call.enqueue(new HttpCallback<ResponseDTO<String>>() {
 
                 @Override
                 public void onSuccess(ResponseDTO<String> data) {
-                    UserInfo userInfo = AppContext.me().getUser_2();
+                    UserInfo userInfo = AppContext.me().getUserInfo();
                     // The cached photo is written only when empty, since the per-user path never
                     // changes once set.
                     if (Strings.isEmpty(userInfo.getPhoto())) {
-                        userInfo.setPhoto("user/photos/"+AppContext.me().getUser_2().getId()+".jpg");
+                        userInfo.setPhoto("user/photos/"+AppContext.me().getUserInfo().getId()+".jpg");
                         AppContext.me().setUser(userInfo);
                     }
                     logger.e("filepath:  "+ file.getPath());
@@ -406,14 +406,14 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
         // Sex is index + 1. The UI and cache change only in onSuccess, so a failed request leaves
         // the picker text alone but not the model.
         apiBody.clear();
-        apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+        apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
         apiBody.put("sex","" + (gender+1));
         LoginService loginService = API.of(LoginService.class);
         Call<ResponseDTO<String>> call = loginService.EditUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
         call.enqueue(new HttpCallback<ResponseDTO<String>>() {
             @Override
             public void onSuccess(ResponseDTO<String> data) {
-                UserInfo userInfo = AppContext.me().getUser_2();
+                UserInfo userInfo = AppContext.me().getUserInfo();
                 user.setUserSex(gender+1==1?"男":"女");
                 binding.setUser(user);
                 userInfo.setSex(gender+1);
@@ -445,14 +445,14 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
             ToastHelper.showMessage(this, "上传url为空");
         }
         else {
-            apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+            apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
             apiBody.put("age", age);
             LoginService loginService = API.of(LoginService.class);
             Call<ResponseDTO<String>> call = loginService.EditUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));
             call.enqueue(new HttpCallback<ResponseDTO<String>>() {
                 @Override
                 public void onSuccess(ResponseDTO<String> data) {
-                    UserInfo userInfo = AppContext.me().getUser_2();
+                    UserInfo userInfo = AppContext.me().getUserInfo();
                     user.setUserAge(age);
                     binding.setUser(user);
                     userInfo.setAge(age);

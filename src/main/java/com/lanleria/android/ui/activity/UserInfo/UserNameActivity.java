@@ -72,7 +72,7 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
     private void setUserInfo() {
         user = new User();
         // The nickname is shown through User's userName field.
-        user.setUserName(AppContext.me().getUser_2().getNickname());
+        user.setUserName(AppContext.me().getUserInfo().getNickname());
         binding.setUser(user);
     }
 
@@ -96,7 +96,7 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
         } else
         {
             final String nickName = ""+binding.etName.getText();
-            apiBody.put("userId", String.valueOf(AppContext.me().getUser_2().getId()));
+            apiBody.put("userId", String.valueOf(AppContext.me().getUserInfo().getId()));
             apiBody.put("nickName", nickName);
             LoginService loginService = API.of(LoginService.class);
             Call<ResponseDTO<String>> call = loginService.EditUserInfo(HttpMd5Encrypt.encryptyMap(apiBody));

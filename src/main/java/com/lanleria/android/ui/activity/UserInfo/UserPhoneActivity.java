@@ -55,7 +55,7 @@ public class UserPhoneActivity extends BaseActivityBinding implements View.OnCli
     private void setUserInfo() {
         user = new User();
         // Shows the full mobile. The list in UserInfoActivity shows it masked.
-        user.setUserPhone(AppContext.me().getUser_2().getMobile());
+        user.setUserPhone(AppContext.me().getUserInfo().getMobile());
         binding.setUser(user);
     }
 

@@ -186,7 +186,7 @@ public class UserInfoActivityTest extends AppTestBase {
         toast("头像修改成功");
         assertNotNull(server.file(key));
         assertEquals(cropped, drawer(main).getUser().getHeadPic());
-        assertEquals(cropped, AppContext.me().getUser_2().getPhoto());
+        assertEquals(cropped, AppContext.me().getUserInfo().getPhoto());
     }
 
     @Test
@@ -222,7 +222,7 @@ public class UserInfoActivityTest extends AppTestBase {
         toast("修改年龄成功");
         assertEquals("80后", server.user(phone).get("age").getAsString());
         assertEquals("80后", ((TextView) a.findViewById(R.id.tv_age)).getText().toString());
-        assertEquals("80后", AppContext.me().getUser_2().getAge());
+        assertEquals("80后", AppContext.me().getUserInfo().getAge());
     }
 
     @Test
@@ -249,7 +249,7 @@ public class UserInfoActivityTest extends AppTestBase {
         server.records("users").add(user);
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
-        assertNotEquals("小红", AppContext.me().getUser_2().getNickname());
+        assertNotEquals("小红", AppContext.me().getUserInfo().getNickname());
         assertNotEquals("小红", drawer(main).tvUserName.getText().toString());
 
         name.setText("小蓝");
@@ -261,7 +261,7 @@ public class UserInfoActivityTest extends AppTestBase {
         });
         assertEquals("小蓝", server.user(phone).get("nickname").getAsString());
         assertEquals("小蓝", ((TextView) info.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals("小蓝", AppContext.me().getUser_2().getNickname());
+        assertEquals("小蓝", AppContext.me().getUserInfo().getNickname());
         assertEquals("小蓝", drawer(main).tvUserName.getText().toString());
     }
 
