@@ -45,7 +45,7 @@ public class Constants {
     /**
      * Request codes must stay distinct so results can be told apart.
      */
-    public static final int REQUEST_MODE_CAMEO = 1;  // 相机
+    public static final int REQUEST_MODE_CAMERA = 1;  // 相机
     public static final int REQUEST_MODE_ALBUM = 2;  // 本地相册
 
 

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.lanleria.android.AppContext;
+import com.lanleria.android.bean.Constants;
 import com.lanleria.android.dto.ResponseDTO;
 import com.lanleria.android.entity.ChoosePicture;
 import com.lanleria.android.entity.UpdateRes;
@@ -74,7 +75,7 @@ public class LanleRiaUtil {
         choosePicture.setRequestNum(pictureNumber);
         choosePicture.setImagePathList(imageList);
         // Fixed request code 2; the caller's onActivityResult must check for it.
-        choosePicture.setRequestCode(2);
+        choosePicture.setRequestCode(Constants.REQUEST_MODE_ALBUM);
         choosePicture.setShowCamera(false);
         LanleRiaUtil.choosePicture(activity,choosePicture);
     }

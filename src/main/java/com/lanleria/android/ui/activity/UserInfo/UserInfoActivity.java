@@ -217,7 +217,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
         // same for album picks, and 999 uploads whatever file points to by then.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 666:
+                case PhotoUtil.REQUEST_TAKE_PHOTO:
                     if (data == null && resultCode != Activity.RESULT_OK) {
                         return;
                     }
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
                     file = PhotoUtil.seveBitmapFile(bitmap, PhotoUtil.getTempFile());  //保存图片
                     file = PhotoUtil.cropPhoto(UserInfoActivity.this, Uri.parse("file:///" + file.getPath()), 720);
                     break;
-                case 999:
+                case PhotoUtil.REQUEST_CROP_PHOTO:
                     // The loading dialog shown here is hidden only on upload failure or in
                     // editUserPhoto's onFinish.
                     if (file != null && file.exists()) {
@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivityBinding implements View.OnClic
                         LanleRiaUtil.getUpLoadImageToken(this, this);
                     }
                     break;
-                case 2:
+                case com.lanleria.android.bean.Constants.REQUEST_MODE_ALBUM:
                     if (resultCode == Activity.RESULT_OK)
                         getAlbumImage(data);
                     break;
