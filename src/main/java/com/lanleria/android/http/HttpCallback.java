@@ -22,14 +22,14 @@ public abstract class HttpCallback<T> implements Callback<T> {
         // Only codes below 300 reach the business check. The body is cast without a check, so T
         // must be a ResponseDTO subtype.
         if (response.code() < 300) {
-            ResponseDTO temp = (ResponseDTO) response.body();
+            ResponseDTO responseDTO = (ResponseDTO) response.body();
             // isSuccess is the server's own flag, separate from the HTTP status. A false flag goes
             // to onFailed with the server message instead of onSuccess.
-            if (temp.isSuccess())
+            if (responseDTO.isSuccess())
                 onSuccess(response.body());
             else {
                 logger.e("response status is false");
-                onFailed(temp.getMsg());
+                onFailed(responseDTO.getMsg());
             }
             // On this path onFinish always runs after exactly one of onSuccess or onFailed.
             onFinish();

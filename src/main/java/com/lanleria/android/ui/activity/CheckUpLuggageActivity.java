@@ -709,7 +709,6 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
                 @Override
                 public void onSuccess(final ResponseDTO<OrderDetailRes> data) {
                     MobclickAgent.onEvent(CheckUpLuggageActivity.this, "order_generate");
-                    final ResponseDTO<OrderDetailRes> orderInfo = data;
                     Intent intent;
                     //如果金额为0 进入详情，不为0进入支付
                     if (isComplete)
@@ -717,7 +716,7 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
                     else
                         intent = new Intent(CheckUpLuggageActivity.this, OrderPayActivity.class);
 
-                    intent.putExtra("order_id", orderInfo.getData().getOrderId());
+                    intent.putExtra("order_id", data.getData().getOrderId());
                     startActivity(intent);
                     // Closes the form so back navigation does not return to an already submitted
                     // order.

@@ -10,7 +10,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanleria.android.R;
@@ -103,19 +102,19 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 }
             }
         });
-        ((TextView) findViewById(R.id.tv_recommend_to_friend)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_recommend_to_friend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(OrderDetailActivity.this, RecommendedPrizeActivity.class));
             }
         });
-        ((TextView) findViewById(R.id.tv_feedback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_feedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(OrderDetailActivity.this,SuggestionActivity.class));
             }
         });
-        ((ImageView)findViewById(R.id.iv_identity_pic)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_identity_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent  = new Intent(OrderDetailActivity.this,PictureActivity.class);
@@ -208,28 +207,28 @@ public class OrderDetailActivity extends BaseActivityBinding {
                             }
                             v_shipping.findViewById(R.id.v_line_three).setSelected(true);
                             v_shipping.findViewById(R.id.v_line_four).setSelected(true);
-                            ((ImageView) v_shipping.findViewById(R.id.iv_point_refund_success)).setSelected(true);
+                            v_shipping.findViewById(R.id.iv_point_refund_success).setSelected(true);
 
                         } else {
                             binding.llyLatefee.setVisibility(View.GONE);
 
                             v_shipping.findViewById(R.id.v_line_three).setSelected(true);
                             v_shipping.findViewById(R.id.v_line_four).setSelected(true);
-                            ((ImageView) v_shipping.findViewById(R.id.iv_point_refund_success)).setSelected(true);
+                            v_shipping.findViewById(R.id.iv_point_refund_success).setSelected(true);
                         }
                     case 6:
                     case 7:
                         v_shipping.findViewById(R.id.v_line_three).setSelected(true);
                         v_shipping.findViewById(R.id.v_line_four).setSelected(true);
-                        ((ImageView) v_shipping.findViewById(R.id.iv_point_refund_success)).setSelected(true);
+                        v_shipping.findViewById(R.id.iv_point_refund_success).setSelected(true);
                     case 5:
-                        ((ImageView) v_shipping.findViewById(R.id.iv_point_apply)).setSelected(true);
-                        ((ImageView) v_shipping.findViewById(R.id.iv_point_approval)).setSelected(true);
+                        v_shipping.findViewById(R.id.iv_point_apply).setSelected(true);
+                        v_shipping.findViewById(R.id.iv_point_approval).setSelected(true);
                         v_shipping.findViewById(R.id.v_line_one).setSelected(true);
                         v_shipping.findViewById(R.id.v_line_two).setSelected(true);
                     case 3:
                     case 4:
-                        ((ImageView) v_shipping.findViewById(R.id.iv_point_apply)).setSelected(true);
+                        v_shipping.findViewById(R.id.iv_point_apply).setSelected(true);
                 }
 
                 GGlide.getGlide().with(this).load(Constants.QINIU_BASE_URL + orderDetail.getPickPass()).into(((ImageView) v_shipping.findViewById(R.id.iv_qr_code)));
@@ -243,7 +242,7 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 if(Strings.isNotEmpty(orderDetail.getReceiver_pic())){
                     picList.clear();
                     picList.add(Constants.QINIU_BASE_URL + orderDetail.getReceiver_pic());
-                    ((LinearLayout)findViewById(R.id.lly_identity_info)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.lly_identity_info).setVisibility(View.VISIBLE);
                     GGlide.getGlide().with(this).load(Constants.QINIU_BASE_URL + orderDetail.getReceiver_pic())
                             .into(((ImageView) findViewById(R.id.iv_identity_pic)));
                 }
@@ -268,17 +267,17 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 // case, so earlier refund steps stay selected.
                 switch (orderDetail.getOrderStatus()) {
                     case 10:
-                        ((ImageView) v_refund.findViewById(R.id.iv_point_refund_success)).setSelected(true);
+                        v_refund.findViewById(R.id.iv_point_refund_success).setSelected(true);
                         ((TextView) v_refund.findViewById(R.id.tv_three_time)).setText(setOrderTime(orderDetail.getStatusList(), 10));
                         v_refund.findViewById(R.id.v_line_three).setSelected(true);
                         v_refund.findViewById(R.id.v_line_four).setSelected(true);
                     case 14:
-                        ((ImageView) v_refund.findViewById(R.id.iv_point_approval)).setSelected(true);
+                        v_refund.findViewById(R.id.iv_point_approval).setSelected(true);
                         ((TextView) v_refund.findViewById(R.id.tv_two_time)).setText(setOrderTime(orderDetail.getStatusList(), 14));
                         v_refund.findViewById(R.id.v_line_one).setSelected(true);
                         v_refund.findViewById(R.id.v_line_two).setSelected(true);
                     case 9:
-                        ((ImageView) v_refund.findViewById(R.id.iv_point_apply)).setSelected(true);
+                        v_refund.findViewById(R.id.iv_point_apply).setSelected(true);
                         ((TextView) v_refund.findViewById(R.id.tv_one_time)).setText(setOrderTime(orderDetail.getStatusList(), 9));
                 }
                 break;
@@ -287,7 +286,7 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 View v_complete = findViewById(R.id.icd_order_detail_complete);
                 v_complete.setVisibility(View.VISIBLE);
                 setImageList(v_complete, (RecyclerView) v_complete.findViewById(R.id.rv_pic), orderDetail.getPics());
-                ((LinearLayout)findViewById(R.id.lly_complete)).setVisibility(View.GONE);
+                findViewById(R.id.lly_complete).setVisibility(View.GONE);
                 ((TextView)findViewById(R.id.tv_order_receive)).setText(Html.fromHtml(orderDetail.getRemark()));
                 break;
         }
@@ -389,7 +388,7 @@ public class OrderDetailActivity extends BaseActivityBinding {
     private void setImageList(View view, RecyclerView rv_image, List<String> pics) {
         // With no pictures the whole picture row is hidden and no adapter is set.
         if (pics == null || pics.size() < 1) {
-            ((RelativeLayout) view.findViewById(R.id.rly_pic)).setVisibility(View.GONE);
+            view.findViewById(R.id.rly_pic).setVisibility(View.GONE);
             return;
         }
         LocationPicAdapter locationPicAdapter = new LocationPicAdapter(this);

@@ -2,7 +2,6 @@ package com.lanleria.android.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +57,7 @@ public class CouponAdapter extends BaseAdapter<Coupon, ItemCouponBinding> {
                         ToastHelper.showMessage(activity,"该优惠价已限制使用");
                     else {
                         Intent i = new Intent();
-                        // Coupon must be Parcelable for this cast to succeed.
-                        i.putExtra(COUPON,(Parcelable) getData().get(holder.getAdapterPosition()));
+                        i.putExtra(COUPON, getData().get(holder.getAdapterPosition()));
                         activity.setResult(FROM_COUPON_VALUE,i);
                         activity.finish();
                     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.lanleria.android.AppContext;
@@ -66,7 +65,7 @@ public class CouponActivity extends BaseActivityBinding{
 
     @Override
     public void initListener() {
-        ((Button) findViewById(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userInviteCode();

@@ -81,7 +81,6 @@ public class RecommendedPrizeActivity extends BaseActivityBinding implements Vie
         call.enqueue(new HttpCallback<ResponseDTO<Recommend>>() {
             @Override
             public void onSuccess(ResponseDTO<Recommend> data) {
-                recommend = new Recommend();
                 recommend = data.getData();
                 // The image URL is always overwritten here, whatever the response carried.
                 recommend.setImgUrl("http://static.app-assets.example/app/resource/share.jpg");
