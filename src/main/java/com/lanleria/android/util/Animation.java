@@ -13,10 +13,10 @@ public class Animation {
     public static void setAnimation(final View view, String propertyName,
             float startValues, float endValues, int durtionTime,
             final int displayState) {
-        ObjectAnimator buyBarAnimator = ObjectAnimator.ofFloat(view,
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                 propertyName, startValues, endValues);
-        buyBarAnimator.setDuration(durtionTime);
-        buyBarAnimator.addListener(new Animator.AnimatorListener() {
+        animator.setDuration(durtionTime);
+        animator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -40,21 +40,21 @@ public class Animation {
 
             }
         });
-        buyBarAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        buyBarAnimator.start();
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 
     /**
-     * Same as setAnimation, but the end visibility goes to view1, which may differ from the
+     * Same as setAnimation, but the end visibility goes to displayView, which may differ from the
      * animated view. No interpolator is set here.
      */
     public static void setViewAnimation(View view, String propertyName,
             float startValues, float endValues, int durtionTime,
-            final View view1, final int displayState) {
-        ObjectAnimator buyBarAnimator = ObjectAnimator.ofFloat(view,
+            final View displayView, final int displayState) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                 propertyName, startValues, endValues);
-        buyBarAnimator.setDuration(durtionTime);
-        buyBarAnimator.addListener(new Animator.AnimatorListener() {
+        animator.setDuration(durtionTime);
+        animator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -68,7 +68,7 @@ public class Animation {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                view1.setVisibility(displayState);
+                displayView.setVisibility(displayState);
             }
 
             @Override
@@ -76,6 +76,6 @@ public class Animation {
 
             }
         });
-        buyBarAnimator.start();
+        animator.start();
     }
 }

@@ -331,7 +331,7 @@ public class LanleRiaUtil {
      * @param name 目录名称
      * @return 文件路径
      */
-    public static String isFolderExist(String name) {
+    public static String getPublicDirectoryPath(String name) {
         // Only resolves the path; the folder is neither checked nor created.
         File folder = Environment
                 .getExternalStoragePublicDirectory(name);
@@ -345,7 +345,7 @@ public class LanleRiaUtil {
         String save_path = "";
         // Directory and file name must match setDestinationInExternalPublicDir below, or install
         // finds nothing.
-        String dir = LanleRiaUtil.isFolderExist("Lanleria");
+        String dir = LanleRiaUtil.getPublicDirectoryPath("Lanleria");
         save_path = dir + "/Lanleria.apk";
         return save_path;
     }
@@ -370,7 +370,7 @@ public class LanleRiaUtil {
     /**
      * 删除文件
      */
-    public static void fileIsExists(String path) {
+    public static void deleteFileIfExists(String path) {
         File f = new File(path);
         if (f.exists()) {
             // The result of delete is ignored; failure is silent.

@@ -23,7 +23,7 @@ public class PhotoUtil {
     public static final int REQUEST_CROP_PHOTO = 999;
 
     private static File getPhotoDir() {
-        File dir = new File(LanleRiaUtil.isFolderExist("Lanleria"), "photo");
+        File dir = new File(LanleRiaUtil.getPublicDirectoryPath("Lanleria"), "photo");
         dir.mkdirs();
         return dir;
     }

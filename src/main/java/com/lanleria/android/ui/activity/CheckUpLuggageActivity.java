@@ -334,14 +334,14 @@ public class CheckUpLuggageActivity extends BaseActivityBinding implements View.
      * 设置总费用
      */
     private void setTotalPrice() {
-        double price1 = transformDoubleFormat(binding.tvSumPerPrice);
-        int price2 = transformIntFormat(binding.tvSumPackageNum);
+        double perPrice = transformDoubleFormat(binding.tvSumPerPrice);
+        int sumPackageNum = transformIntFormat(binding.tvSumPackageNum);
         // Math.abs makes the discount subtract whether or not the shown text carries a minus sign.
-        double price3 = Math.abs(transformDoubleFormat(binding.tvSumPreferentialPrice));
+        double preferentialPrice = Math.abs(transformDoubleFormat(binding.tvSumPreferentialPrice));
         // Total = per-piece price × pieces − |discount|, rounded to 2 places, all read back from
         // the displayed texts. For example ￥20.0 per piece × 3 − 10 gives 50.0. Every one of these
         // views must hold a parseable number before this runs.
-        double totalPrice = Numbers.formatDecimal(price2 * price1 - price3, 2);
+        double totalPrice = Numbers.formatDecimal(sumPackageNum * perPrice - preferentialPrice, 2);
 
         // Any total under one cent counts as fully discounted. isComplete then sends commitOrder
         // to the order detail screen instead of payment.

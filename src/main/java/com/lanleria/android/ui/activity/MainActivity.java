@@ -139,11 +139,11 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
             public void onPageSelected(int position) {
                 // Maps the pager position back to a dot index. For example, with 3 dots, position
                 // 3004 gives dot 1. points must not be empty here, because % by zero throws.
-                int pointSize = position % points.size();
+                int pointIndex = position % points.size();
                 for (int i = 0; i < points.size(); i++) {
                     points.get(i).setImageResource(R.drawable.shape_main_point_default);
                 }
-                points.get(pointSize).setImageResource(R.drawable.shape_main_point_selected);
+                points.get(pointIndex).setImageResource(R.drawable.shape_main_point_selected);
             }
 
             @Override
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
      * @param event
      */
     @Subscribe
-    public void onSetSexPhotoEvent(setUserSexEvent event) {
+    public void onSetUserSexEvent(setUserSexEvent event) {
         setSex(event.getSex());
     }
 
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivityBinding implements View.OnClickLis
      * @param updateRes
      */
     private void doUpdate(UpdateRes updateRes) {
-        LanleRiaUtil.fileIsExists(LanleRiaUtil.getPath());
+        LanleRiaUtil.deleteFileIfExists(LanleRiaUtil.getPath());
         // The completion receiver is registered only when a download starts, and it listens for
         // DownloadManager's completion broadcast.
         registerReceiver(focusUpdateReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

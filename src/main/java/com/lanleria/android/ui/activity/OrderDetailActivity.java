@@ -234,8 +234,8 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 GGlide.getGlide().with(this).load(Constants.QINIU_BASE_URL + orderDetail.getPickPass()).into(((ImageView) v_shipping.findViewById(R.id.iv_qr_code)));
                 break;
             case 8:
-                View v_cancel = findViewById(R.id.icd_order_detail_complete);
-                v_cancel.setVisibility(View.VISIBLE);
+                View v_complete = findViewById(R.id.icd_order_detail_complete);
+                v_complete.setVisibility(View.VISIBLE);
                 ((TextView)findViewById(R.id.tv_order_receive)).setText(Html.fromHtml(orderDetail.getRemark()));
                 // picList is filled only when a receiver picture exists. The identity picture
                 // click passes this list to PictureActivity.
@@ -255,7 +255,7 @@ public class OrderDetailActivity extends BaseActivityBinding {
                     ((TextView)findViewById(R.id.tv_pic_hint)).setText("代寄存凭证照");
                 }
 
-                setImageList(v_cancel, (RecyclerView) v_cancel.findViewById(R.id.rv_pic), orderDetail.getPics());
+                setImageList(v_complete, (RecyclerView) v_complete.findViewById(R.id.rv_pic), orderDetail.getPics());
                 break;
             case 9:
             case 10:
@@ -268,24 +268,24 @@ public class OrderDetailActivity extends BaseActivityBinding {
                 switch (orderDetail.getOrderStatus()) {
                     case 10:
                         v_refund.findViewById(R.id.iv_point_refund_success).setSelected(true);
-                        ((TextView) v_refund.findViewById(R.id.tv_three_time)).setText(setOrderTime(orderDetail.getStatusList(), 10));
+                        ((TextView) v_refund.findViewById(R.id.tv_three_time)).setText(getOrderTime(orderDetail.getStatusList(), 10));
                         v_refund.findViewById(R.id.v_line_three).setSelected(true);
                         v_refund.findViewById(R.id.v_line_four).setSelected(true);
                     case 14:
                         v_refund.findViewById(R.id.iv_point_approval).setSelected(true);
-                        ((TextView) v_refund.findViewById(R.id.tv_two_time)).setText(setOrderTime(orderDetail.getStatusList(), 14));
+                        ((TextView) v_refund.findViewById(R.id.tv_two_time)).setText(getOrderTime(orderDetail.getStatusList(), 14));
                         v_refund.findViewById(R.id.v_line_one).setSelected(true);
                         v_refund.findViewById(R.id.v_line_two).setSelected(true);
                     case 9:
                         v_refund.findViewById(R.id.iv_point_apply).setSelected(true);
-                        ((TextView) v_refund.findViewById(R.id.tv_one_time)).setText(setOrderTime(orderDetail.getStatusList(), 9));
+                        ((TextView) v_refund.findViewById(R.id.tv_one_time)).setText(getOrderTime(orderDetail.getStatusList(), 9));
                 }
                 break;
             case 11:
             case 12:
-                View v_complete = findViewById(R.id.icd_order_detail_complete);
-                v_complete.setVisibility(View.VISIBLE);
-                setImageList(v_complete, (RecyclerView) v_complete.findViewById(R.id.rv_pic), orderDetail.getPics());
+                View v_cancel = findViewById(R.id.icd_order_detail_complete);
+                v_cancel.setVisibility(View.VISIBLE);
+                setImageList(v_cancel, (RecyclerView) v_cancel.findViewById(R.id.rv_pic), orderDetail.getPics());
                 findViewById(R.id.lly_complete).setVisibility(View.GONE);
                 ((TextView)findViewById(R.id.tv_order_receive)).setText(Html.fromHtml(orderDetail.getRemark()));
                 break;
@@ -296,7 +296,7 @@ public class OrderDetailActivity extends BaseActivityBinding {
      * Returns the create time of the first entry whose status matches. It returns "" when the list
      * is null, empty, or has no match.
      */
-    private String setOrderTime(List<StatusListEntity> statusList, int orderStatus) {
+    private String getOrderTime(List<StatusListEntity> statusList, int orderStatus) {
         if (statusList != null && statusList.size() > 0) {
             for (StatusListEntity statusListEntity : statusList) {
                 if (statusListEntity.getStatus() == orderStatus) {

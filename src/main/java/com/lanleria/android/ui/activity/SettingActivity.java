@@ -152,11 +152,11 @@ public class SettingActivity extends BaseActivityBinding implements View.OnClick
      * The receiver is registered before the download is handed to DownloadManager, so the
      * completion broadcast cannot arrive before anything listens for it.
      */
-    private void doUpdate(UpdateRes description) {
-            LanleRiaUtil.fileIsExists(LanleRiaUtil.getPath());
+    private void doUpdate(UpdateRes updateRes) {
+            LanleRiaUtil.deleteFileIfExists(LanleRiaUtil.getPath());
             this.registerReceiver(focusUpdateReceiver, new IntentFilter(
                     DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-            LanleRiaUtil.invokeDownloadManager(this, description);
+            LanleRiaUtil.invokeDownloadManager(this, updateRes);
             isForceUpdate = true;
     }
 

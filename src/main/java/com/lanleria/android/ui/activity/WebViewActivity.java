@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivityBinding implements View.OnClick
      * Counter for the simulated start of progress. It is written by the background thread and read
      * by the posted runnables, and the loop stops at 15. Each page start sets it back to 0.
      */
-    private int i = 0;
+    private int progress = 0;
     private String titleName = "";
 
     @Override
@@ -68,18 +68,18 @@ public class WebViewActivity extends BaseActivityBinding implements View.OnClick
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 binding.pbWeb.setVisibility(View.VISIBLE);
-                i = 0;
+                progress = 0;
                 // Steps the bar 1 to 15, one step every 50 ms, about 750 ms in total. setProgress
                 // goes through the handler because views may only be touched on the main thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (i < 15) {
-                            i = doWork();
+                        while (progress < 15) {
+                            progress = doWork();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.pbWeb.setProgress(i);
+                                    binding.pbWeb.setProgress(progress);
                                 }
                             });
                             try {
@@ -156,11 +156,11 @@ public class WebViewActivity extends BaseActivityBinding implements View.OnClick
     }
 
     /**
-     * Pre-increment returns the new value, e.g. i = 3 gives 4, and i is updated here as well as by
-     * the caller.
+     * Pre-increment returns the new value, e.g. progress = 3 gives 4, and progress is updated here
+     * as well as by the caller.
      */
     public int doWork() {
-        Log.d("TAG", String.valueOf(i));
-        return ++i;
+        Log.d("TAG", String.valueOf(progress));
+        return ++progress;
     }
 }

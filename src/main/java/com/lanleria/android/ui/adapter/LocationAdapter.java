@@ -42,8 +42,8 @@ public class LocationAdapter extends BaseAdapter<Location, ItemLocationBinding> 
 
     @Override
     public ItemLocationBinding onCreateViewBinding(LayoutInflater mInflater, ViewGroup parent, int viewType) {
-        ItemLocationBinding itemPlaceBinding = ItemLocationBinding.inflate(mInflater, parent, false);
-        return itemPlaceBinding;
+        ItemLocationBinding binding = ItemLocationBinding.inflate(mInflater, parent, false);
+        return binding;
     }
 
     @Override

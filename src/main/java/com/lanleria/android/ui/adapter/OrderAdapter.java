@@ -98,7 +98,7 @@ public class OrderAdapter extends BaseAdapter<OrderDetailRes, ItemOrderBinding> 
      * Removes the row and animates its removal. position must be a current index into getData(),
      * or remove throws IndexOutOfBoundsException.
      */
-    public void canOrder(int position) {
+    public void removeOrder(int position) {
         getData().remove(position);
         notifyItemRemoved(position);
     }

@@ -79,7 +79,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
      * @param updateRes
      */
     private void doUpdate(UpdateRes updateRes) {
-        LanleRiaUtil.fileIsExists(LanleRiaUtil.getPath());
+        LanleRiaUtil.deleteFileIfExists(LanleRiaUtil.getPath());
         // Registered on the activity before the download starts so the completion broadcast is not
         // missed.
         activity.registerReceiver(doInstallReceiver, new IntentFilter(

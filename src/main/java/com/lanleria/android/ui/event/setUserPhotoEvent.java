@@ -9,15 +9,15 @@ public class setUserPhotoEvent implements Event {
 
     private String photoUrl;
 
-    public setUserPhotoEvent(String nickname) {
-        this.photoUrl = nickname;
+    public setUserPhotoEvent(String photoUrl) {
+        this.photoUrl = photoUrl;
     }
 
     public String getPhotoUrl() {
         return photoUrl;
     }
 
-    public void setPhotoUrl(String nickname) {
-        this.photoUrl = nickname;
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
     }
 }

@@ -195,7 +195,7 @@ public class OrderFragment extends BaseFragment implements
      * Only position 1 re-queries here as well; other tabs ignore this event.
      */
     @Subscribe
-    public void onPaidEvent(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         if(position == 1) {
             onRefresh();
         }

@@ -39,7 +39,7 @@ import retrofit.Call;
 public class ApplyInvoiceActivity extends BaseActivityBinding implements View.OnClickListener{
 
     private ActivityApplyInvoiceBinding binding;
-    private Logger logger = LoggerFactory.getLogger(InvoiceActivity.class);
+    private Logger logger = LoggerFactory.getLogger(ApplyInvoiceActivity.class);
     private HeaderModel header;
     private HashMap<String,String> apiBody = new HashMap<String,String>();
 

@@ -34,7 +34,7 @@ public class HelpActivity extends BaseActivityBinding implements View.OnClickLis
 
     private ActivityHelpBinding binding;
     private HeaderModel header;
-    private Logger logger = LoggerFactory.getLogger(SuggestionActivity.class);
+    private Logger logger = LoggerFactory.getLogger(HelpActivity.class);
     private HelpListAdapter helpListAdapter;
     HashMap<String, String> apiBody = new HashMap<>();
 

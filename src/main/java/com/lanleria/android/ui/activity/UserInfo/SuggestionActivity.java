@@ -108,8 +108,8 @@ public class SuggestionActivity extends BaseActivityBinding implements View.OnCl
             // Shows the characters left, e.g. 30 typed shows "70". Adding "" makes it a String, so
             // setText(int) is not taken as a resource id.
             binding.tvContentCount.setText(100 - s.length() + "");
-            // isBtnState reads the counter view, not etContent.
-            isBtnState();
+            // updateBtnState reads the counter view, not etContent.
+            updateBtnState();
         }
     };
 
@@ -233,7 +233,7 @@ public class SuggestionActivity extends BaseActivityBinding implements View.OnCl
         return tagsStr;
     }
 
-    private void isBtnState() {
+    private void updateBtnState() {
         String msg = binding.tvContentCount.getText().toString().trim();
         if (!Strings.isEmpty(msg)) {
             binding.btnSubmit.setSelected(true);

@@ -106,9 +106,9 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
             call.enqueue(new Callback<ResponseDTO<String>>() {
                 @Override
                 public void onResponse(Response<ResponseDTO<String>> response, Retrofit retrofit) {
-                    ResponseDTO<String> userLogin = response.body();
-                    if (userLogin == null || !userLogin.isSuccess()) {
-                        ToastHelper.showMessage(UserNameActivity.this, userLogin != null ? userLogin.getMsg() : response.message());
+                    ResponseDTO<String> result = response.body();
+                    if (result == null || !result.isSuccess()) {
+                        ToastHelper.showMessage(UserNameActivity.this, result != null ? result.getMsg() : response.message());
                         return;
                     }
                     user.setUserName(nickName);
@@ -116,7 +116,7 @@ public class UserNameActivity extends BaseActivityBinding implements View.OnClic
                     // UserInfoActivity.onSetNickNameEvent picks this up and writes it into the
                     // cached UserInfo.
                     EventHub.post(new setNickNameEvent(nickName));
-                    if (userLogin != null && userLogin.isSuccess()) {
+                    if (result != null && result.isSuccess()) {
                         ToastHelper.showMessage(UserNameActivity.this,"昵称修改成功");
                     }
                     UserNameActivity.this.finish();
