@@ -21,8 +21,6 @@ class DataBinderMapper {
     public android.databinding.ViewDataBinding getDataBinder(
             android.databinding.DataBindingComponent bindingComponent, android.view.View view,
             int layoutId) {
-        // Stays null on every path, so it serves only as the result for unmatched ids.
-        ViewDataBinding binding = null;
         // Case labels must be compile-time constants, so every layout id added here must be a
         // constant expression. A duplicate id will not compile.
         switch(layoutId) {
@@ -162,8 +160,8 @@ class DataBinderMapper {
             case com.lanleria.android.R.layout.pop_city:
                 return com.lanleria.android.databinding.PopCityBinding.bind(view, bindingComponent);
         }
-        // Ids not listed above fall through to here and get null, since binding is never assigned.
-        return binding;
+        // Ids not listed above fall through to here and get null.
+        return null;
     }
     
     /**

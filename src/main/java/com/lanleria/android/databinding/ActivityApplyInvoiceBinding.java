@@ -167,7 +167,7 @@ public class ActivityApplyInvoiceBinding extends ViewDataBinding {
     }
 
     public static ActivityApplyInvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityApplyInvoiceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityApplyInvoiceBinding>inflate(inflater, R.layout.activity_apply_invoice, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityApplyInvoiceBinding inflate(LayoutInflater inflater) {

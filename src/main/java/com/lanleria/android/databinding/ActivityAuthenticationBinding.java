@@ -138,7 +138,7 @@ public class ActivityAuthenticationBinding extends ViewDataBinding {
     }
 
     public static ActivityAuthenticationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAuthenticationBinding) DataBindingUtil.inflate(inflater, R.layout.activity_authentication, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAuthenticationBinding>inflate(inflater, R.layout.activity_authentication, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAuthenticationBinding inflate(LayoutInflater inflater) {
@@ -162,13 +162,11 @@ public class ActivityAuthenticationBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(5);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(5);
         // The root holds include_header in slot 1, matching the cast in the constructor.
-        includedLayouts.setIncludes(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.et_name, 2);
+        sIncludes.setIncludes(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_name, 2);
         sViewsWithIds.put(R.id.et_identify, 3);
         sViewsWithIds.put(R.id.tv_order_operation, 4);
     }

@@ -336,7 +336,7 @@ public class ActivityCheckLuggageBinding extends ViewDataBinding {
     public static ActivityCheckLuggageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters and the view is not added
         // to it.
-        return (ActivityCheckLuggageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_check_luggage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCheckLuggageBinding>inflate(inflater, R.layout.activity_check_luggage, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCheckLuggageBinding inflate(LayoutInflater inflater) {

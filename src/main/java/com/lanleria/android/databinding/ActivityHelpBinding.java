@@ -148,7 +148,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
     }
 
     public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityHelpBinding) DataBindingUtil.inflate(inflater, R.layout.activity_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHelpBinding>inflate(inflater, R.layout.activity_help, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityHelpBinding inflate(LayoutInflater inflater) {

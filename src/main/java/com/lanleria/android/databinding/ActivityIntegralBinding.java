@@ -53,7 +53,7 @@ public class ActivityIntegralBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, ActivityIntegralBinding.sIncludes, ActivityIntegralBinding.sViewsWithIds);
         this.icdHeader = (IncludeHeaderBinding) bindings[1];
         this.lvListIntegral = (RecyclerView) bindings[2];
-        (this.mboundView0 = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -166,7 +166,7 @@ public class ActivityIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityIntegralBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityIntegralBinding) DataBindingUtil.inflate(inflater, R.layout.activity_integral, (ViewGroup) root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityIntegralBinding>inflate(inflater, R.layout.activity_integral, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -60,8 +60,8 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
         // The array has 6 slots: 0 root, 1 inner layout, 2 header include, 3 to 5 the three rows.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, ActivityInvoiceBinding.sIncludes, ActivityInvoiceBinding.sViewsWithIds);
         this.icdHeader = (IncludeHeaderBinding) bindings[2];
-        (this.mboundView0 = (LinearLayout) bindings[0]).setTag((Object) null);
-        (this.mboundView1 = (LinearLayout) bindings[1]).setTag((Object) null);
+        (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
+        (this.mboundView1 = (LinearLayout) bindings[1]).setTag(null);
         this.rlApplyInvoice = (RelativeLayout) bindings[4];
         this.rlInvoiceHistory = (RelativeLayout) bindings[5];
         this.rlInvoiceInstructions = (RelativeLayout) bindings[3];
@@ -189,7 +189,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityInvoiceBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityInvoiceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invoice, (ViewGroup) root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInvoiceBinding>inflate(inflater, R.layout.activity_invoice, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

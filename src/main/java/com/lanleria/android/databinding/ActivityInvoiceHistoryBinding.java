@@ -53,7 +53,7 @@ public class ActivityInvoiceHistoryBinding extends ViewDataBinding {
         this.icdHeader = (IncludeHeaderBinding) bindings[1];
         this.llyEmptyHistory = (LinearLayout) bindings[2];
         this.lvListInvoiceHistory = (RecyclerView) bindings[3];
-        (this.mboundView0 = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -166,7 +166,7 @@ public class ActivityInvoiceHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityInvoiceHistoryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityInvoiceHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invoice_history, (ViewGroup) root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInvoiceHistoryBinding>inflate(inflater, R.layout.activity_invoice_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -73,7 +73,7 @@ public class ActivityLocationChoseBinding extends ViewDataBinding {
         this.llyBack = (LinearLayout) bindings[2];
         this.llyPlaceResult = (LinearLayout) bindings[7];
         this.llySearch = (LinearLayout) bindings[4];
-        (this.mboundView0 = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
         this.pagerTabs = (SlidingTabLayout) bindings[8];
         this.rlyHead = (RelativeLayout) bindings[1];
         this.rvSearchResult = (RecyclerView) bindings[10];
@@ -127,7 +127,7 @@ public class ActivityLocationChoseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLocationChoseBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityLocationChoseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_location_chose, (ViewGroup) root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLocationChoseBinding>inflate(inflater, R.layout.activity_location_chose, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -174,7 +174,7 @@ public class ActivityMessagesCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessagesCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMessagesCenterBinding) DataBindingUtil.<ActivityMessagesCenterBinding>inflate(inflater, R.layout.activity_messages_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMessagesCenterBinding>inflate(inflater, R.layout.activity_messages_center, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -174,7 +174,7 @@ public class ActivityMyWalletBinding extends ViewDataBinding {
         }
         // localize variables for thread safety
         final Wallet wallet = mWallet;
-        java.lang.String walletPointjava = null;
+        java.lang.String walletPointJavaLangString = null;
         int walletPoint = 0;
         final HeaderModel Header = mHeader;
 
@@ -190,7 +190,7 @@ public class ActivityMyWalletBinding extends ViewDataBinding {
 
 
             // read ( wallet.point ) + ("\u5206")
-            walletPointjava = (walletPoint) + ("分");
+            walletPointJavaLangString = (walletPoint) + ("分");
         }
         // Runs when the header changed or a full refresh is pending.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -202,7 +202,7 @@ public class ActivityMyWalletBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Shares the 0x6 mask with the text computation above, so it never sets a stale or
             // uncomputed null string.
-            this.mboundView2.setText(walletPointjava);
+            this.mboundView2.setText(walletPointJavaLangString);
         }
         // Runs after setHeader, so the include binds the new header in this same pass.
         icdHeader.executePendingBindings();
@@ -222,7 +222,7 @@ public class ActivityMyWalletBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyWalletBinding) DataBindingUtil.<ActivityMyWalletBinding>inflate(inflater, R.layout.activity_my_wallet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyWalletBinding>inflate(inflater, R.layout.activity_my_wallet, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

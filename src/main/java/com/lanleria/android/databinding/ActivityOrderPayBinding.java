@@ -171,7 +171,7 @@ public class ActivityOrderPayBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityOrderPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivityOrderPayBinding)DataBindingUtil.<ActivityOrderPayBinding>inflate(inflater, com.lanleria.android.R.layout.activity_order_pay, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityOrderPayBinding>inflate(inflater, com.lanleria.android.R.layout.activity_order_pay, root, attachToRoot, bindingComponent);
   }
   public static ActivityOrderPayBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -224,7 +224,7 @@ public class ActivityOrderPayBinding extends ViewDataBinding {
     int orderStatus = 0;
     double actualPay = 0.0;
     double lateFee = 0.0;
-    java.lang.String tvPayTotalPriceJavaLangStringTotalPrice = null;
+    java.lang.String utilDisplayTotalPrice = null;
     com.lanleria.android.entity.OrderDetailRes order = mOrder;
     com.lanleria.android.ui.model.HeaderModel header = mHeader;
 
@@ -244,7 +244,7 @@ public class ActivityOrderPayBinding extends ViewDataBinding {
 
 
         // read LanleRiaUtil.displayTotalPrice(orderStatus, actualPay, lateFee)
-        tvPayTotalPriceJavaLangStringTotalPrice = com.lanleria.android.util.LanleRiaUtil.displayTotalPrice(orderStatus, actualPay, lateFee);
+        utilDisplayTotalPrice = com.lanleria.android.util.LanleRiaUtil.displayTotalPrice(orderStatus, actualPay, lateFee);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         updateRegistration(0, header);
@@ -256,7 +256,7 @@ public class ActivityOrderPayBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         this.icdOrderList.setOrder(order);
-        this.tvPayTotalPrice.setText(tvPayTotalPriceJavaLangStringTotalPrice);
+        this.tvPayTotalPrice.setText(utilDisplayTotalPrice);
     }
     // Included layouts are flushed on every pass, even when no bit here was dirty, because their
     // pending changes are tracked in their own flags.

@@ -111,7 +111,7 @@ public class ActivityOrderSearchBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityOrderSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivityOrderSearchBinding)DataBindingUtil.<ActivityOrderSearchBinding>inflate(inflater, com.lanleria.android.R.layout.activity_order_search, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityOrderSearchBinding>inflate(inflater, com.lanleria.android.R.layout.activity_order_search, root, attachToRoot, bindingComponent);
   }
   public static ActivityOrderSearchBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -125,7 +125,7 @@ public class ActivityPickUpLuggageBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityPickUpLuggageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivityPickUpLuggageBinding)DataBindingUtil.<ActivityPickUpLuggageBinding>inflate(inflater, com.lanleria.android.R.layout.activity_pick_up_luggage, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPickUpLuggageBinding>inflate(inflater, com.lanleria.android.R.layout.activity_pick_up_luggage, root, attachToRoot, bindingComponent);
   }
   public static ActivityPickUpLuggageBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -106,7 +106,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityPictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivityPictureBinding)DataBindingUtil.<ActivityPictureBinding>inflate(inflater, com.lanleria.android.R.layout.activity_picture, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPictureBinding>inflate(inflater, com.lanleria.android.R.layout.activity_picture, root, attachToRoot, bindingComponent);
   }
   public static ActivityPictureBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

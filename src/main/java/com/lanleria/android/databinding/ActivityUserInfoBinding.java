@@ -264,7 +264,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
    }
 
     public static ActivityUserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent ) {
-       return ( ActivityUserInfoBinding )DataBindingUtil.inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
+       return DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
    }
 
     public static ActivityUserInfoBinding inflate(LayoutInflater inflater) {

@@ -185,7 +185,7 @@ public class ActivityUserNameBinding extends ViewDataBinding {
    }
 
     public static ActivityUserNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent ) {
-       return ( ActivityUserNameBinding )DataBindingUtil.inflate(inflater, R.layout.activity_user_name, root, attachToRoot, bindingComponent);
+       return DataBindingUtil.<ActivityUserNameBinding>inflate(inflater, R.layout.activity_user_name, root, attachToRoot, bindingComponent);
    }
 
     public static ActivityUserNameBinding inflate(LayoutInflater inflater) {

@@ -186,7 +186,7 @@ public class ActivityUserPhoneBinding extends ViewDataBinding {
    }
 
     public static ActivityUserPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent ) {
-       return ( ActivityUserPhoneBinding )DataBindingUtil.inflate(inflater, R.layout.activity_user_phone, root, attachToRoot, bindingComponent);
+       return DataBindingUtil.<ActivityUserPhoneBinding>inflate(inflater, R.layout.activity_user_phone, root, attachToRoot, bindingComponent);
    }
 
     public static ActivityUserPhoneBinding inflate(LayoutInflater inflater) {

@@ -118,8 +118,8 @@ public class IncludeLuggageListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         double orderActualPay = 0.0;
-        java.lang.String PriceUtilCapturePriceOrderPriceDetails = null;
-        java.lang.String PriceUtilCaptureCouponOrderPriceDetails = null;
+        java.lang.String utilCapturePriceOrderPriceDetails = null;
+        java.lang.String utilCaptureCouponOrderPriceDetails = null;
         int orderPackageNum = 0;
         java.util.List<com.lanleria.android.entity.PriceDetail> orderPriceDetails = null;
         java.lang.String rootResourcesGetStringRStringCouponPricePriceUtilCaptureCouponOrderPriceDetails = null;
@@ -143,9 +143,9 @@ public class IncludeLuggageListBinding extends ViewDataBinding {
             // read String.valueOf(order.actualPay)
             rootResourcesGetStringRStringLuggagePriceStringValueOfOrderActualPay = java.lang.String.valueOf(orderActualPay);
             // read PriceUtil.capturePrice(order.priceDetails)
-            PriceUtilCapturePriceOrderPriceDetails = com.lanleria.android.util.PriceUtil.capturePrice(orderPriceDetails);
+            utilCapturePriceOrderPriceDetails = com.lanleria.android.util.PriceUtil.capturePrice(orderPriceDetails);
             // read PriceUtil.captureCoupon(order.priceDetails)
-            PriceUtilCaptureCouponOrderPriceDetails = com.lanleria.android.util.PriceUtil.captureCoupon(orderPriceDetails);
+            utilCaptureCouponOrderPriceDetails = com.lanleria.android.util.PriceUtil.captureCoupon(orderPriceDetails);
             // read String.valueOf(order.packageNum)
             stringValueOfOrderPackageNum = java.lang.String.valueOf(orderPackageNum);
 
@@ -155,8 +155,8 @@ public class IncludeLuggageListBinding extends ViewDataBinding {
                 rootResourcesGetStringRStringLuggagePriceStringValueOfOrderActualPay = getRoot().getResources().getString(R.string.luggage_price, rootResourcesGetStringRStringLuggagePriceStringValueOfOrderActualPay);
                 // The per-item price and the total share the luggage_price format. Only the coupon
                 // uses coupon_price.
-                rootResourcesGetStringRStringLuggagePricePriceUtilCapturePriceOrderPriceDetails = getRoot().getResources().getString(R.string.luggage_price, PriceUtilCapturePriceOrderPriceDetails);
-                rootResourcesGetStringRStringCouponPricePriceUtilCaptureCouponOrderPriceDetails = getRoot().getResources().getString(R.string.coupon_price, PriceUtilCaptureCouponOrderPriceDetails);
+                rootResourcesGetStringRStringLuggagePricePriceUtilCapturePriceOrderPriceDetails = getRoot().getResources().getString(R.string.luggage_price, utilCapturePriceOrderPriceDetails);
+                rootResourcesGetStringRStringCouponPricePriceUtilCaptureCouponOrderPriceDetails = getRoot().getResources().getString(R.string.coupon_price, utilCaptureCouponOrderPriceDetails);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -179,7 +179,7 @@ public class IncludeOrderDetailTransportingBinding extends ViewDataBinding  {
     }
     @NonNull
     public static IncludeOrderDetailTransportingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeOrderDetailTransportingBinding)DataBindingUtil.<IncludeOrderDetailTransportingBinding>inflate(inflater, com.lanleria.android.R.layout.include_order_detail_transporting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeOrderDetailTransportingBinding>inflate(inflater, com.lanleria.android.R.layout.include_order_detail_transporting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeOrderDetailTransportingBinding inflate(@NonNull LayoutInflater inflater) {

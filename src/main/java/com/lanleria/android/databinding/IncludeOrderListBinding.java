@@ -164,7 +164,7 @@ public class IncludeOrderListBinding extends ViewDataBinding  {
         java.lang.String orderToName = null;
         com.lanleria.android.entity.OrderDetailRes order = mOrder;
         int orderOrderStatus = 0;
-        java.lang.String utilDisplayOrderOrderStatusOrderActualPayOrderLateFee = null;
+        java.lang.String utilDisplayPriceOrderOrderStatusOrderActualPayOrderLateFee = null;
         java.lang.String orderOrderNum = null;
         double orderActualPay = 0.0;
         double orderLateFee = 0.0;
@@ -202,7 +202,7 @@ public class IncludeOrderListBinding extends ViewDataBinding  {
                 // read android.content.res.Resources.getString(com.lanleria.android.R.string.order_num, orderOrderNum)
                 androidStringOrderNum = getRoot().getResources().getString(com.lanleria.android.R.string.order_num, orderOrderNum);
                 // read com.lanleria.android.util.LanleRiaUtil.displayPrice(orderOrderStatus, orderActualPay, orderLateFee)
-                utilDisplayOrderOrderStatusOrderActualPayOrderLateFee = com.lanleria.android.util.LanleRiaUtil.displayPrice(orderOrderStatus, orderActualPay, orderLateFee);
+                utilDisplayPriceOrderOrderStatusOrderActualPayOrderLateFee = com.lanleria.android.util.LanleRiaUtil.displayPrice(orderOrderStatus, orderActualPay, orderLateFee);
                 // read String.valueOf(orderPackageNum)
                 stringValueOfOrderPackageNum = java.lang.String.valueOf(orderPackageNum);
                 // read android.content.res.Resources.getString(com.lanleria.android.R.string.luggage_num, stringValueOfOrderPackageNum)
@@ -214,7 +214,7 @@ public class IncludeOrderListBinding extends ViewDataBinding  {
             this.icdLuggageList.setOrder(order);
             this.mboundView2.setText(androidStringOrderNum);
             this.mboundView6.setText(orderRequireTime);
-            this.tvLatefeeTotalPrice.setText(utilDisplayOrderOrderStatusOrderActualPayOrderLateFee);
+            this.tvLatefeeTotalPrice.setText(utilDisplayPriceOrderOrderStatusOrderActualPayOrderLateFee);
             // tvSumPackageNum shows toName, tvSumPerPrice shows fromName, and
             // tvSumPreferentialPrice shows the formatted luggage count.
             this.tvSumPackageNum.setText(orderToName);
@@ -231,7 +231,7 @@ public class IncludeOrderListBinding extends ViewDataBinding  {
     }
     @NonNull
     public static IncludeOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeOrderListBinding)DataBindingUtil.<IncludeOrderListBinding>inflate(inflater, com.lanleria.android.R.layout.include_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeOrderListBinding>inflate(inflater, com.lanleria.android.R.layout.include_order_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeOrderListBinding inflate(@NonNull LayoutInflater inflater) {

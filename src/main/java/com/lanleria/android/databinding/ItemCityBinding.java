@@ -129,7 +129,7 @@ public class ItemCityBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCityBinding)DataBindingUtil.<ItemCityBinding>inflate(inflater, com.lanleria.android.R.layout.item_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCityBinding>inflate(inflater, com.lanleria.android.R.layout.item_city, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class ItemSiteBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxDataDistance = null;
+        java.lang.String dataDistance = null;
         com.lanleria.android.entity.Place data = mData;
         java.lang.String dataTitle = null;
 
@@ -125,14 +125,14 @@ public class ItemSiteBinding extends ViewDataBinding {
             // With null data, both texts are set to null, which clears the views.
             if (data != null) {
                 // read data.distance
-                androidxDatabindingViewDataBindingSafeUnboxDataDistance = data.getDistance();
+                dataDistance = data.getDistance();
                 // read data.title
                 dataTitle = data.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setText(dataTitle);
-            this.mboundView2.setText(androidxDatabindingViewDataBindingSafeUnboxDataDistance);
+            this.mboundView2.setText(dataDistance);
         }
     }
 
